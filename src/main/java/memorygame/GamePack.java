@@ -69,7 +69,7 @@ public final class GamePack extends ab {
 	{
 		host.a(gameContext);
 		LoadingScreen screen = gameContext;
-		screen.show(loading);
+		screen.a(loading);
 	}
 	
 	public final void a() 

@@ -27,15 +27,15 @@ public final class GameScreen extends aa {
         // whatever item is already there.
         if(this.mode == 0) {
             if(state.focusItem != null) {
-                state.focusItem.c();
+                state.focusItem.close();
             }
 
             state.focusItem = null;
             state.focusItem = host.a(musicFile, "audio/midi");
             // host.a may yield null, so the new item is only touched when present.
             if(state.focusItem != null) {
-                state.focusItem.b_(100);
-                state.focusItem.b();
+                state.focusItem.setVolume(100);
+                state.focusItem.start();
             }
         }
 

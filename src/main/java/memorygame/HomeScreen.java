@@ -55,14 +55,14 @@ public final class HomeScreen extends aa {
 		// null result from host.a is tolerated.
 		if(launchCount == 0) {
 			if(state.focusItem != null) {
-			    state.focusItem.c();
+			    state.focusItem.close();
 			}
 			
 			state.focusItem = null;
 			state.focusItem = host.a("start-01.mid", "audio/midi");
 			if(state.focusItem != null) {
-			    state.focusItem.b_(100);
-			    state.focusItem.b();
+			    state.focusItem.setVolume(100);
+			    state.focusItem.start();
 			}
 		}
 		

@@ -295,7 +295,7 @@ public final class LayoutConfig extends ScreenHandler {
 	 */
 	public final void showScreen(Application app) {
 		if (gameScreen == null) {
-			gameScreen = new HomeScreen(app);
+			gameScreen = new HomeScreen((com.mobisoc.mitr.j2me.a.ab) app);
 		} else {
 			if (!gameScreen.imageLoaded) {
 				gameScreen.buildMenu();

@@ -821,7 +821,7 @@ public final class MemoryGameScreen extends ScreenController {
                       
                         timerPending = false;
                          GameScreen winScreen =
-                            new GameScreen(display, canvas, board, soundMode);
+                            new GameScreen((com.mobisoc.mitr.j2me.a.ab) display, canvas, board, soundMode);
                         
                         ScreenHolder.screens.show(winScreen);
                        return;

@@ -105,7 +105,7 @@ public final class SettingsMenu extends ScreenController{
 
         group.setSize(-100, app.fontHeight + 4);
 
-        group.setAlign(2);
+        group.setAlignment(2);
 
         group.setStyle(MenuStyles.listStyle);
 
@@ -329,9 +329,9 @@ public final class SettingsMenu extends ScreenController{
 
         StyleBuilder gridDivider = new StyleBuilder();
 
-        gridDivider.set(2, 8193343);
+        gridDivider.setAttribute(2, 8193343);
 
-        gridDivider.set(11, app.screenWidth
+        gridDivider.setAttribute(11, app.screenWidth
                 - (app.rowHeight + app.titleHeight));
 
         group.setStyle(gridDivider.build());
@@ -417,7 +417,7 @@ public final class SettingsMenu extends ScreenController{
 
         contentLayout = new StyleBuilder(MenuStyles.listStyle);
 
-        contentLayout.set(6, 6);
+        contentLayout.setAttribute(6, 6);
 
         contentGroup.setStyle(contentLayout.build());
 
@@ -433,7 +433,7 @@ public final class SettingsMenu extends ScreenController{
 
         imageLabel.setColor(-1);
 
-        contentGroup.setAlign(2);
+        contentGroup.setAlignment(2);
 
         Component ref =
 
@@ -552,9 +552,9 @@ public final class SettingsMenu extends ScreenController{
 
                             (app.tileWidth + 5))) / 2;
 
-            compLayout.set(8, (rowHeight - app.tileWidth) / 2);
+            compLayout.setAttribute(8, (rowHeight - app.tileWidth) / 2);
 
-            compLayout.set(6, gapSize);
+            compLayout.setAttribute(6, gapSize);
 
             comp.add(contentGroup);
 
@@ -572,7 +572,7 @@ public final class SettingsMenu extends ScreenController{
 
                             (app.tileWidth + 5))) / 2;
 
-            compLayout.set(6, gapSize);
+            compLayout.setAttribute(6, gapSize);
 
             row.add(contentGroup);
 
@@ -623,7 +623,7 @@ public final class SettingsMenu extends ScreenController{
 
                 counter = counter - app.extraGap - 2;
 
-                labelLayout.set(10, counter);
+                labelLayout.setAttribute(10, counter);
 
                 comp.setStyle(labelLayout.build());
 
@@ -631,7 +631,7 @@ public final class SettingsMenu extends ScreenController{
 
                 StyleBuilder listLayout = new StyleBuilder(MenuStyles.listStyle);
 
-                listLayout.set(6, 6);
+                listLayout.setAttribute(6, 6);
 
                 group.setStyle(listLayout.build());
 
@@ -1329,9 +1329,9 @@ public final class SettingsMenu extends ScreenController{
            // Only a non-negative value adds a new HomeScreen to the screen list.
            if(obj.getValue() >= 0){
 
-               HomeScreen screen = new HomeScreen(display);
+               HomeScreen screen = new HomeScreen((com.mobisoc.mitr.j2me.a.ab) display);
 
-               ScreenHolder.screens.add(screen);
+               ScreenHolder.screens.show(screen);
 
            }
 
