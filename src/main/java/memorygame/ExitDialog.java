@@ -126,7 +126,7 @@ public final class ExitDialog extends ScreenHandler {
 
 		Label noLabel = new Label("NO", buttonWidth, buttonheight,
 				1, layoutProps2.build(), null, "no", false);
-		noLabel.setCommand("Yes");
+		noLabel.setCommand("No");
 		noLabel.setPadding(8);
 
 		no.add(noLabel);
