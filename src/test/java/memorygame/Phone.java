@@ -47,24 +47,28 @@ final class Phone {
         }
     }
 
-    /** The screens printed, one for the start and one after each command, each from the line
-     * naming its handler; what a command prints comes at the end of the screen before it. */
+    /** The screens printed, one for the start and one after each command, each with what that
+     * command printed before it. */
     static List<String> screens(String printed) {
         List<String> screens = new ArrayList<>();
         StringBuilder screen = new StringBuilder();
-        boolean named = false;
+        boolean drawing = false;
         for (String line : printed.split("\n")) {
-            if (line.matches("[A-Z]\\w*")) {
-                if (named) {
-                    screens.add(screen.toString());
-                    screen.setLength(0);
-                }
-                named = true;
+            if (drawing && !line.matches("(\\s|container|image|label|\\[|----).*")) {
+                screens.add(screen.toString());
+                screen.setLength(0);
+                drawing = false;
             }
             screen.append(line).append('\n');
+            drawing |= line.matches("[A-Z]\\w*");
         }
         screens.add(screen.toString());
         return screens;
+    }
+
+    /** Whether the screen is that of the handler. */
+    static boolean shows(String screen, String handler) {
+        return ("\n" + screen).contains("\n" + handler + "\n");
     }
 
     static String last(String printed) {

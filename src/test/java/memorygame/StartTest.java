@@ -49,7 +49,7 @@ public class StartTest {
                 {"HelpString", "HelpScreen"}, {"AboutString", "AboutScreen"}, {"ExitString", "ExitDialog"}};
         for (String[] entry : entries) {
             String printed = new Phone(folder.newFolder()).run("select " + entry[0]);
-            assertTrue(entry[0], Phone.last(printed).startsWith(entry[1] + "\n"));
+            assertTrue(entry[0], Phone.shows(Phone.last(printed), entry[1]));
             assertFalse(printed, printed.contains("Exception"));
         }
     }
