@@ -31,7 +31,7 @@ import com.mobisoc.mitr.j2me.core.util.ItemList;
 import com.mobisoc.mitr.j2me.core.util.TextEntry;
 
 public final class Device {
-    public static final int CHAR_WIDTH = 6;
+    private static final int CHAR_WIDTH = 6;
     public static final int LINE_HEIGHT = 14;
 
     private static final class Timer {
