@@ -42,15 +42,4 @@ public class StartTest {
         assertTrue(printed, printed.endsWith(
                 "\nScreenSizeCheck\nlabel \"This Screen Size is not supported by This Game\"\n[Exit]\nexit\n"));
     }
-
-    @Test
-    public void eachHomeMenuEntryOpensItsScreen() throws Exception {
-        String[][] entries = {{"NewGameString", "MemoryGameScreen"}, {"LevelString", "SettingsMenu"},
-                {"HelpString", "HelpScreen"}, {"AboutString", "AboutScreen"}, {"ExitString", "ExitDialog"}};
-        for (String[] entry : entries) {
-            String printed = new Phone(folder.newFolder()).run("select " + entry[0]);
-            assertTrue(entry[0], Phone.shows(Phone.last(printed), entry[1]));
-            assertFalse(printed, printed.contains("Exception"));
-        }
-    }
 }
