@@ -225,11 +225,12 @@ public final class MemoryGameScreen extends ScreenController {
         ObjectList usedList = new ObjectList();
         ObjectList indexList = new ObjectList();
 
-        // usedList holds the free cell numbers 0 to cardCount - 1. indexList gets an IntValue(0)
-        // placeholder per cell, which setAt later replaces with a StringValue image name.
+        // usedList holds the free cell numbers 0 to cardCount - 1. indexList gets an empty
+        // StringValue placeholder per cell, which setAt later replaces with an image name; on a
+        // board with an odd number of cells one cell keeps it and stays blank.
         for (int j = 0; j < cardCount; j++) {
             usedList.add(new IntValue(j));
-            indexList.add(new IntValue(0));
+            indexList.add(new StringValue(null));
         }
 
         // Places each chosen word on two cells, walking the words from last to first. The first
@@ -566,7 +567,7 @@ public final class MemoryGameScreen extends ScreenController {
             
             focusedItem.setFocusable(true);
             focusedItem.setBorderColor(-1);
-            focusedItem.setActions(8);
+            focusedItem.setActions(indexValue != null ? 8 : 0);
             
             panLayout.add(focusedItem);
         }
@@ -815,9 +816,10 @@ public final class MemoryGameScreen extends ScreenController {
                     firstName = null;
                     secondValue = null;
                     secondName = null;
-                    // Each match adds two cards, so a 4 x 4 board is won at 16. The win screen is
-                    // shown before any match sound is played.
-                    if (matchedCount == cardCount) {
+                    // Each match adds two cards, so a 4 x 4 board is won at 16, and a 3 x 5 board,
+                    // whose blank cell is never matched, at 14. The win screen is shown before any
+                    // match sound is played.
+                    if (matchedCount == cardCount / 2 * 2) {
                       
                         timerPending = false;
                          GameScreen winScreen =
@@ -952,55 +954,55 @@ public final class MemoryGameScreen extends ScreenController {
         // create the neighbour cell list.
         ObjectList neighbourlist = new ObjectList();
 
-        // get the row number.
-        int row = value / columns; 
+        // get the row number; each line of the board holds rows tiles.
+        int row = value / rows; 
 
         // get the column number
-        int col = value % columns; 
+        int col = value % rows; 
 
        
         // find the left cell.
         if (col - 1 >= 0) {
-            // With columns 4 and value 5 (row 1, col 1), the eight neighbours are 4, 6, 0, 1, 2,
+            // With rows 4 and value 5 (row 1, col 1), the eight neighbours are 4, 6, 0, 1, 2,
             // 8, 9 and 10. The col and row checks stop a cell at the end of one row from counting
             // the first cell of the next row as a neighbour.
             neighbourlist.add(new IntValue(value - 1));
            
         }
         // find right cell
-        if (col + 1 < columns) {
+        if (col + 1 < rows) {
             neighbourlist.add(new IntValue(value + 1));
         }
 
         // find the left-up diagonal cell
         if (col - 1 >= 0 && row - 1 >= 0) {
-            final int cellIndex = value - columns - 1;
+            final int cellIndex = value - rows - 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the up cell.
         if (row - 1 >= 0) {
-            final int cellIndex = value - columns;
+            final int cellIndex = value - rows;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the right-up diagonal cell.
-        if (row - 1 >= 0 && col + 1 < columns) {
-            final int cellIndex = value - columns + 1;
+        if (row - 1 >= 0 && col + 1 < rows) {
+            final int cellIndex = value - rows + 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
    
         // find the left-down diagonal cell.
-        if (col - 1 >= 0 && row + 1 < rows) {
-            final int cellIndex = value + columns - 1;
+        if (col - 1 >= 0 && row + 1 < columns) {
+            final int cellIndex = value + rows - 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the down cell
-        if (row + 1 < rows) {
-            final int cellIndex = value + columns;
+        if (row + 1 < columns) {
+            final int cellIndex = value + rows;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the right-down diagonal cell.
-        if (col + 1 < columns && row + 1 < rows) {
-            final int cellIndex = value + columns + 1;
+        if (col + 1 < rows && row + 1 < columns) {
+            final int cellIndex = value + rows + 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
     

@@ -849,8 +849,8 @@ public final class SettingsMenu extends ScreenController{
 
             Component ref;
 
-            // Choice is by the focused component's name. Any focused name other than Level or
-            // Theme steps the sound setting.
+            // Choice is by the focused component's name: Level, Theme or Sound. Any other focus
+            // changes nothing.
             if ((ref = menu.getFocused()) != null) {
 
                 if (ref.getName().toString().equalsIgnoreCase("Level")) {
@@ -870,7 +870,7 @@ public final class SettingsMenu extends ScreenController{
 
                     menu.repaint(themeLabel);
 
-                } else {
+                } else if (ref.getName().toString().equalsIgnoreCase("Sound")) {
 
                     soundIndex = ++soundIndex % soundCount;
 
@@ -919,7 +919,7 @@ public final class SettingsMenu extends ScreenController{
 
                     menu.repaint(themeLabel);
 
-                } else {
+                } else if (ref.getName().toString().equalsIgnoreCase("Sound")) {
 
                     soundIndex = --soundIndex % soundCount;
 

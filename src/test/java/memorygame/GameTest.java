@@ -70,6 +70,34 @@ public class GameTest {
     }
 
     @Test
+    public void aBoardWithAnOddNumberOfCellsHasOneBlankTileAndIsWonWithoutIt() throws Exception {
+        File records = folder.newFolder();
+        Phone.write(records, "Setting", 3, 5, 1, 1, 0);
+        Phone phone = new Phone(records, "seed=3");
+        Map<Integer, String> faces = phone.board(15);
+        assertEquals(14, faces.size());
+        int blank = 1;
+        while (faces.containsKey(blank)) {
+            blank++;
+        }
+        List<String> commands = new ArrayList<>();
+        commands.add("select NewGameString");
+        commands.add("select FirstString" + blank);
+        for (int tile = 1; tile <= 15; tile++) {
+            if (tile != blank && twin(faces, tile) > tile) {
+                commands.add("select FirstString" + tile);
+                commands.add("select FirstString" + twin(faces, tile));
+            }
+        }
+        List<String> screens = Phone.screens(phone.run(commands.toArray(new String[0])));
+        assertEquals("image FirstString" + blank + " block-star.png", tile(screens.get(2), blank));
+        assertTrue(screens.get(2).contains("image FoundString moves.png"));
+        String win = screens.get(16);
+        assertTrue(win, win.contains("play end.mid\nGameScreen\n"));
+        assertTrue(win.contains("label newgamestring \"14 moves\""));
+    }
+
+    @Test
     public void aMismatchIsTurnedDownByTheTimerAndAFaceUpTileTakesNoAction() throws Exception {
         Phone phone = new Phone(folder.newFolder(), "seed=5");
         int other = twin(phone.board(20), 1) == 2 ? 3 : 2;
