@@ -13,35 +13,34 @@ public final class GameScreen extends aa {
     private ab host;
     private LayoutConfig state;
     private a_2 display = new a_2();
-    private com.mobisoc.mitr.j2me.a.a.g resources = new com.mobisoc.mitr.j2me.a.a.g();
-    private int mode = 1;
+    private com.mobisoc.mitr.j2me.a.a.g screens = new com.mobisoc.mitr.j2me.a.a.g();
+    private int soundMode = 1;
     private String musicFile;
     
-    GameScreen(ab host, LayoutConfig state, a_2 previousDisplay, int mode) {
+    GameScreen(ab host, LayoutConfig state, a_2 previousDisplay, int soundMode) {
         this.host = host;
         this.state = state;
-        this.mode = mode;
+        this.soundMode = soundMode;
         musicFile = "end.mid";
         
-        // Only mode 0 replaces state.focusItem with a new item for end.mid. Other modes keep
-        // whatever item is already there.
-        if(this.mode == 0) {
-            if(state.focusItem != null) {
-                state.focusItem.close();
+        // Only sound mode 0 closes the player and plays end.mid on a new one. Other modes keep
+        // whatever player is already there.
+        if(this.soundMode == 0) {
+            if(state.player != null) {
+                state.player.close();
             }
 
-            state.focusItem = null;
-            state.focusItem = host.a(musicFile, "audio/midi");
-            // host.a may yield null, so the new item is only touched when present.
-            if(state.focusItem != null) {
-                state.focusItem.setVolume(100);
-                state.focusItem.start();
+            state.player = host.a(musicFile, "audio/midi");
+            // host.a may yield null, so the new player is only touched when present.
+            if(state.player != null) {
+                state.player.setVolume(100);
+                state.player.start();
             }
         }
 
-        this.resources.a(previousDisplay);
-        this.resources.a(this.display);
-        this.host.a(this.resources);
+        this.screens.a(previousDisplay);
+        this.screens.a(this.display);
+        this.host.a(this.screens);
         
         c root;
         (root = new c()).f(-100, -100);

@@ -48,21 +48,20 @@ public final class HomeScreen extends aa {
     
         // Set before buildMenu so the shared state already refers to this screen while the menu is
         // built.
-        state.gameScreen = this;
+        state.homeScreen = this;
         this.buildMenu();
 		
-		// The start music plays only when launchCount is 0. Any earlier item is replaced, and a
+		// The start music plays only when launchCount is 0. Any earlier player is closed, and a
 		// null result from host.a is tolerated.
 		if(launchCount == 0) {
-			if(state.focusItem != null) {
-			    state.focusItem.close();
+			if(state.player != null) {
+			    state.player.close();
 			}
 			
-			state.focusItem = null;
-			state.focusItem = host.a("start-01.mid", "audio/midi");
-			if(state.focusItem != null) {
-			    state.focusItem.setVolume(100);
-			    state.focusItem.start();
+			state.player = host.a("start-01.mid", "audio/midi");
+			if(state.player != null) {
+			    state.player.setVolume(100);
+			    state.player.start();
 			}
 		}
 		

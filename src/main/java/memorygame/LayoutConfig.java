@@ -28,8 +28,8 @@ public final class LayoutConfig extends ScreenHandler {
 	int extraGap;
 	int creditsHeight;
 	int hintHeight;
-	HomeScreen gameScreen = null;
-	Widget focusItem = null;
+	HomeScreen homeScreen = null;
+	Widget player = null;
 	ItemList settings;
 	ItemList creditLines;
 	private ItemGroup group = new ItemGroup();
@@ -294,15 +294,15 @@ public final class LayoutConfig extends ScreenHandler {
 	 * registered with ScreenHolder.screens before its canvas is shown.
 	 */
 	public final void showScreen(Application app) {
-		if (gameScreen == null) {
-			gameScreen = new HomeScreen((com.mobisoc.mitr.j2me.a.ab) app);
+		if (homeScreen == null) {
+			homeScreen = new HomeScreen((com.mobisoc.mitr.j2me.a.ab) app);
 		} else {
-			if (!gameScreen.imageLoaded) {
-				gameScreen.buildMenu();
-				gameScreen.scheduleTimer();
+			if (!homeScreen.imageLoaded) {
+				homeScreen.buildMenu();
+				homeScreen.scheduleTimer();
 			}
 		}
-		ScreenHolder.screens.show(gameScreen);
-		app.show(gameScreen.canvas);
+		ScreenHolder.screens.show(homeScreen);
+		app.show(homeScreen.canvas);
 	}
 }

@@ -834,18 +834,17 @@ public final class MemoryGameScreen extends ScreenController {
                     // already held is started again.
                     if (soundMode == 0) {
                         if (Resources.musicFile != null) {
-                            if (canvas.focusItem != null) {
-                                canvas.focusItem.close();                        
+                            if (canvas.player != null) {
+                                canvas.player.close();                        
                             }
                             
-                            canvas.focusItem = null;
-                            canvas.focusItem
+                            canvas.player
                                 = display.createPlayer(Resources.musicFile,
                                     "audio/midi");
                         }
-                        if (canvas.focusItem != null) {
-                            canvas.focusItem.setVolume(100);
-                            canvas.focusItem.start();
+                        if (canvas.player != null) {
+                            canvas.player.setVolume(100);
+                            canvas.player.start();
                         }
                     }
                 }
