@@ -95,9 +95,9 @@ public final class MemoryGameScreen extends ScreenController {
      */
     private boolean resetting;
     /**
-     * Screen canvas.
+     * Screen sizes and shared settings.
      */
-    private LayoutConfig canvas;
+    private LayoutConfig layout;
     /**
      * y of footer.
      */
@@ -118,14 +118,14 @@ public final class MemoryGameScreen extends ScreenController {
     /**
      * Creates MemoryGameScreen.
      * @param displayObj Display
-     * @param canvasObj LayoutConfig
+     * @param layoutObj LayoutConfig
      */
     public MemoryGameScreen(final DisplayManager displayObj,
-            final LayoutConfig canvasObj) {
-        canvas = canvasObj;
+            final LayoutConfig layoutObj) {
+        layout = layoutObj;
         display = displayObj;
         
-        ObjectList gameSettings = canvas.settings;
+        ObjectList gameSettings = layout.settings;
         // Settings index 2 is not read here.
         rows = ((IntValue) gameSettings.elementAt(0)).intValue();
         columns = ((IntValue) gameSettings.elementAt(1)).intValue();
@@ -319,99 +319,99 @@ public final class MemoryGameScreen extends ScreenController {
         
         // Gaps are picked by screen size and grid size, and larger grids get a larger divisor of
         // tileHeight or no gap at all; e.g. with tileHeight 40, / 8 gives 5 and / 13 gives 3.
-        if (canvas.screenWidth < 176) {
+        if (layout.screenWidth < 176) {
             if (rows < 5) {
-                cellWidth = canvas.tileHeight / 8;
+                cellWidth = layout.tileHeight / 8;
             } else {
-                cellWidth = canvas.tileHeight / 13;
+                cellWidth = layout.tileHeight / 13;
             }
             if (columns >= 5) {
-                cellHeight = canvas.tileHeight / 13;
+                cellHeight = layout.tileHeight / 13;
             } else {
-                cellHeight = canvas.tileHeight / 8;
+                cellHeight = layout.tileHeight / 8;
             }
 
-        } else if (canvas.screenWidth == 176) {
+        } else if (layout.screenWidth == 176) {
             if (rows < 5) {                
-                cellWidth = canvas.tileHeight / 8;
+                cellWidth = layout.tileHeight / 8;
             } else {                
-                cellWidth = canvas.tileHeight / 10;
+                cellWidth = layout.tileHeight / 10;
             }
             if (columns >= 5) {
-                cellHeight = canvas.tileHeight / 10;
+                cellHeight = layout.tileHeight / 10;
             } else {
-                cellHeight = canvas.tileHeight / 8;
+                cellHeight = layout.tileHeight / 8;
             }
-        } else if (canvas.screenWidth == 208) {
+        } else if (layout.screenWidth == 208) {
             if (rows < 6) {
-                cellWidth = canvas.tileHeight / 8;
+                cellWidth = layout.tileHeight / 8;
             } else {
-                cellWidth = canvas.tileHeight / 9;
+                cellWidth = layout.tileHeight / 9;
             }
             if (columns >= 5) {
-                cellHeight = canvas.tileHeight / 9;
+                cellHeight = layout.tileHeight / 9;
             } else {
-                cellHeight = canvas.tileHeight / 8;
+                cellHeight = layout.tileHeight / 8;
             }
-        } else if (canvas.screenWidth == 240) {
-            if (canvas.screenHeight == 160) {
+        } else if (layout.screenWidth == 240) {
+            if (layout.screenHeight == 160) {
                 if (rows < 7) {
-                    cellWidth = canvas.tileHeight / 8;
+                    cellWidth = layout.tileHeight / 8;
                 } else {
                     cellWidth = 0;
                 }
                 if (columns >= 4) {                    
                     cellHeight = 0;
                 } else {                    
-                    cellHeight = canvas.tileHeight / 8;
+                    cellHeight = layout.tileHeight / 8;
                 }
                 
-            } else if (canvas.screenHeight == 300) {
+            } else if (layout.screenHeight == 300) {
                 if (rows < 5) {                    
-                    cellWidth = canvas.tileHeight / 8;                
+                    cellWidth = layout.tileHeight / 8;                
                    
                 } else if (rows == 5) {                   
-                    cellWidth = canvas.tileHeight / 10;                
+                    cellWidth = layout.tileHeight / 10;                
                 } else {                    
                     cellWidth = 0;
                 }
                 
                 if (columns >= 6) {
                     if (columns == 6) {
-                             cellHeight = canvas.tileHeight / 13;                   
+                             cellHeight = layout.tileHeight / 13;                   
                           
                     } else {
                     cellHeight = 0;
                     }
                 } else {
-                    cellHeight = canvas.tileHeight / 8;
+                    cellHeight = layout.tileHeight / 8;
                 }
                 
                 
-            } else if (canvas.screenHeight == 320) {
+            } else if (layout.screenHeight == 320) {
                 if (rows < 5) {                    
-                    cellWidth = canvas.tileHeight / 8;                
+                    cellWidth = layout.tileHeight / 8;                
                    
                 } else if (rows == 5) {                   
-                    cellWidth = canvas.tileHeight / 10;                
+                    cellWidth = layout.tileHeight / 10;                
                 } else {                    
                     cellWidth = 0;
                 }
                 
                 if (columns >= 6) {
                     if (columns == 6) {
-                             cellHeight = canvas.tileHeight / 10;                   
+                             cellHeight = layout.tileHeight / 10;                   
                           
                     } else {
                     cellHeight = 0;
                     }
                 } else {
-                    cellHeight = canvas.tileHeight / 8;
+                    cellHeight = layout.tileHeight / 8;
                 }
                
             } else {
                 if (rows < 6) {                    
-                    cellWidth = canvas.tileHeight / 8;                
+                    cellWidth = layout.tileHeight / 8;                
                 } else {                    
                     cellWidth = 0;
                 }
@@ -419,53 +419,53 @@ public final class MemoryGameScreen extends ScreenController {
                 if (columns >= 5) {
                     cellHeight = 0;
                 } else {
-                    cellHeight = canvas.tileHeight / 8;
+                    cellHeight = layout.tileHeight / 8;
                 }
             }
         
-        } else if (canvas.screenWidth == 320) {
+        } else if (layout.screenWidth == 320) {
             if (rows < 8) {
-                cellWidth = canvas.tileHeight / 9;
+                cellWidth = layout.tileHeight / 9;
             } else {
                 cellWidth = 0;
             }
             if (columns < 5) {
-                cellHeight = canvas.tileHeight / 9;
+                cellHeight = layout.tileHeight / 9;
             } else {
                 cellHeight = 0;
             }
-        } else if (canvas.screenWidth == 352) {
+        } else if (layout.screenWidth == 352) {
             if (rows < 7) {
-                cellWidth = canvas.tileHeight / 8;
+                cellWidth = layout.tileHeight / 8;
             } else {
                 cellWidth = 0;
             }
             if (columns >= 8) {
                 cellHeight = 0;
             } else {
-                cellHeight = canvas.tileHeight / 8;
+                cellHeight = layout.tileHeight / 8;
             }
-        } else if (canvas.screenHeight > canvas.screenWidth) {
+        } else if (layout.screenHeight > layout.screenWidth) {
             if (rows < 8) {
-                cellWidth = canvas.tileHeight / 5;
+                cellWidth = layout.tileHeight / 5;
             } else {
-                cellWidth = canvas.tileHeight / 8;
+                cellWidth = layout.tileHeight / 8;
             }
             if (columns >= 9) {
-                cellHeight = canvas.tileHeight / 8;
+                cellHeight = layout.tileHeight / 8;
             } else {
-                cellHeight = canvas.tileHeight / 5;
+                cellHeight = layout.tileHeight / 5;
             }
         } else {
             if (rows < 8) {
-                cellWidth = canvas.tileHeight / 5;
+                cellWidth = layout.tileHeight / 5;
             } else {
                 cellWidth = 0;
             }
             if (columns >= 6) {
-                cellHeight = canvas.tileHeight / 8;
+                cellHeight = layout.tileHeight / 8;
             } else {
-                cellHeight = canvas.tileHeight / 5;
+                cellHeight = layout.tileHeight / 5;
             }
         }
        
@@ -479,21 +479,21 @@ public final class MemoryGameScreen extends ScreenController {
 
         // Panel width is rows tiles plus rows + 1 gaps plus 4; e.g. rows 4, tileHeight 40 and gap
         // 5 give 160 + 25 + 4 = 189.
-        int newRows = (rows * canvas.tileHeight);
+        int newRows = (rows * layout.tileHeight);
         newRows = newRows + (rows + 1) * cellWidth + 4;         
         
         // Panel height is worked out the same way from columns.
-        int tileY = canvas.tileHeight * columns;
+        int tileY = layout.tileHeight * columns;
         tileY = tileY + (columns + 1) * cellHeight + 4;
         
-        int y = canvas.margin;
-        if (canvas.margin < canvas.spacing) {
-            y = canvas.spacing;        
+        int y = layout.margin;
+        if (layout.margin < layout.spacing) {
+            y = layout.spacing;        
         } 
         // Centres the board in the height left after reserving the larger of margin and spacing;
         // e.g. height 320, 40 reserved and a board of 189 give 91 / 2 = 45, which is raised to 46
         // below.
-        y = (canvas.screenHeight - y - tileY) / 2;
+        y = (layout.screenHeight - y - tileY) / 2;
 
         // Rounds an odd offset up, so y is always even.
         if (y % 2 != 0) {
@@ -502,7 +502,7 @@ public final class MemoryGameScreen extends ScreenController {
         
         footerY = tileY + y;
         Panel containerPanelLayout = new Panel();
-        containerPanelLayout.setSize(canvas.screenWidth, footerY);
+        containerPanelLayout.setSize(layout.screenWidth, footerY);
         containerPanelLayout.setLayout(2);
         board.add(containerPanelLayout);
 
@@ -525,7 +525,7 @@ public final class MemoryGameScreen extends ScreenController {
 
         StyleBuilder pagePanelConst = new StyleBuilder();
         // This left padding centres the board panel horizontally.
-        pagePanelConst.set(6, (canvas.screenWidth - newRows) / 2);
+        pagePanelConst.set(6, (layout.screenWidth - newRows) / 2);
         pagePanelConst.set(8, y);
         pagePanelConst.set(2, 0x7d053f);
         containerPanelLayout.setStyle(pagePanelConst.build());
@@ -550,7 +550,7 @@ public final class MemoryGameScreen extends ScreenController {
             if (String.valueOf(i % rows).equalsIgnoreCase("0")) {
                 focusedItem =
                         new ImageItem("block-star.png",
-                                canvas.tileHeight, canvas.tileHeight,
+                                layout.tileHeight, layout.tileHeight,
                                     3, MenuStyles.tileStyle,
                                                             indexValue,
                                                             "FirstString" + i);
@@ -558,8 +558,8 @@ public final class MemoryGameScreen extends ScreenController {
             } else {
                
                 focusedItem = new ImageItem("block-star.png",
-                                              canvas.tileHeight,
-                                              canvas.tileHeight, 
+                                              layout.tileHeight,
+                                              layout.tileHeight, 
                                               1, MenuStyles.tileStyle, 
                                               indexValue, "FirstString" + i);
             }
@@ -574,17 +574,17 @@ public final class MemoryGameScreen extends ScreenController {
 
         Panel lowerPanelLayout = new Panel();
         // The lower strip takes all the height below footerY.
-        int lowerHeight = canvas.screenHeight - footerY;
+        int lowerHeight = layout.screenHeight - footerY;
         lowerPanelLayout.setSize(-100, lowerHeight);
         lowerPanelLayout.setStyle(MenuStyles.listStyle);
         board.add(lowerPanelLayout);
        
         Panel creditsPanelLayout = new Panel();
-        creditsPanelLayout.setSize(canvas.boardTop, canvas.spacing);
+        creditsPanelLayout.setSize(layout.boardTop, layout.spacing);
 
         ImageItem reset =
-            new ImageItem("reset.png", canvas.boardTop,
-                    canvas.spacing, 0, MenuStyles.listStyle, "", "ResetString");
+            new ImageItem("reset.png", layout.boardTop,
+                    layout.spacing, 0, MenuStyles.listStyle, "", "ResetString");
         
         reset.setFocusable(true);
         reset.setBorderColor(-1);
@@ -593,7 +593,7 @@ public final class MemoryGameScreen extends ScreenController {
         StyleBuilder creditPanelConst = new StyleBuilder();
         creditPanelConst = new StyleBuilder();
         creditPanelConst.set(2, 0x7d053f);
-        creditPanelConst.set(8, lowerHeight - canvas.spacing);
+        creditPanelConst.set(8, lowerHeight - layout.spacing);
         creditsPanelLayout.setStyle(creditPanelConst.build());
         
         creditsPanelLayout.add(reset);
@@ -601,22 +601,22 @@ public final class MemoryGameScreen extends ScreenController {
         lowerPanelLayout.add(creditsPanelLayout);
 
         Panel movePanelLayout = new Panel();
-        movePanelLayout.setSize(canvas.screenWidth - (canvas.boardTop
-                + canvas.titleHeight), lowerHeight);
+        movePanelLayout.setSize(layout.screenWidth - (layout.boardTop
+                + layout.titleHeight), lowerHeight);
         // Named so that onItemAction can find this panel and swap its content.
         movePanelLayout.setName("MoveCon");
 
         StyleBuilder movePanelConst = new StyleBuilder();
         movePanelConst.set(2, 0x7d053f);
         movePanelConst.set(6,
-                canvas.screenWidth / 2 - canvas.boardTop - canvas.creditsHeight
+                layout.screenWidth / 2 - layout.boardTop - layout.creditsHeight
                 / 2);
         movePanelLayout.setStyle(movePanelConst.build());       
        
 
         ImageItem moves =
             new ImageItem("moves.png",
-                    canvas.creditsHeight, canvas.hintHeight, 0, 
+                    layout.creditsHeight, layout.hintHeight, 0, 
                     MenuStyles.movesStyle, "", "FoundString");
         moves.setFocusable(true);
         moves.setBorderColor(-1);
@@ -628,14 +628,14 @@ public final class MemoryGameScreen extends ScreenController {
         // replaces the moves.png image.
         moveCounter =
             new NumberItem(String.valueOf(moveCount),
-                    canvas.creditsHeight, canvas.hintHeight, 0, 
+                    layout.creditsHeight, layout.hintHeight, 0, 
                     MenuStyles.movesStyle, "", "FoundString", false);
 
         Panel backPanelLayout = new Panel();
-        backPanelLayout.setSize(canvas.titleHeight, canvas.margin);
+        backPanelLayout.setSize(layout.titleHeight, layout.margin);
         ImageItem back =
             new ImageItem("back.png",
-                    canvas.titleHeight, canvas.margin, 0, MenuStyles.listStyle,
+                    layout.titleHeight, layout.margin, 0, MenuStyles.listStyle,
                     "", "BackString");
         back.setFocusable(true);
         back.setBorderColor(-1);
@@ -643,7 +643,7 @@ public final class MemoryGameScreen extends ScreenController {
 
         StyleBuilder backPanelConst = new StyleBuilder();
         backPanelConst.set(2, 0x7d053f);
-        backPanelConst.set(8, lowerHeight - canvas.margin);
+        backPanelConst.set(8, lowerHeight - layout.margin);
         backPanelLayout.setStyle(backPanelConst.build());
         backPanelLayout.add(back);
         lowerPanelLayout.add(backPanelLayout);
@@ -678,7 +678,7 @@ public final class MemoryGameScreen extends ScreenController {
             }
             return -23891;
         } else if (102 == commandId) {
-            canvas.showScreen(display);           
+            layout.showScreen(display);           
             return 15278;
         } else {
             // Any other command only repaints the focused item.
@@ -711,7 +711,7 @@ public final class MemoryGameScreen extends ScreenController {
         if (actionId == 8) {
             
             if ((itemName.equalsIgnoreCase("BackString"))) {
-                canvas.showScreen(display);                
+                layout.showScreen(display);                
                 return;
             } else if ((itemName.equalsIgnoreCase("ResetString"))) {
                 if (!resetting) {
@@ -753,12 +753,12 @@ public final class MemoryGameScreen extends ScreenController {
                     
                     movePConst.set(2, 0x7d053f);
                     movePConst.set(6,
-                            canvas.screenWidth / 2 - canvas.boardTop
-                                    - canvas.creditsHeight / 2);
+                            layout.screenWidth / 2 - layout.boardTop
+                                    - layout.creditsHeight / 2);
                     movesLayout.setStyle(movePConst.build());
                     movesLayout.add(moveCounter);
-                    moveCounter.setSize(canvas.creditsHeight,
-                            canvas.hintHeight);
+                    moveCounter.setSize(layout.creditsHeight,
+                            layout.hintHeight);
                    
                     moveCounter.setNumber(moveCount);
                     board.repaint(movesLayout);
@@ -823,28 +823,28 @@ public final class MemoryGameScreen extends ScreenController {
                       
                         timerPending = false;
                          GameScreen winScreen =
-                            new GameScreen((com.mobisoc.mitr.j2me.a.ab) display, canvas, board, soundMode);
+                            new GameScreen((com.mobisoc.mitr.j2me.a.ab) display, layout, board, soundMode);
                         
                         ScreenHolder.screens.show(winScreen);
                        return;
                     }
                    
                     // Sound mode 0 plays the match sound. The previous player is closed before a
-                    // new one is made, so canvas holds only one. If musicFile is null, the player
+                    // new one is made, so layout holds only one. If musicFile is null, the player
                     // already held is started again.
                     if (soundMode == 0) {
                         if (Resources.musicFile != null) {
-                            if (canvas.player != null) {
-                                canvas.player.close();                        
+                            if (layout.player != null) {
+                                layout.player.close();                        
                             }
                             
-                            canvas.player
+                            layout.player
                                 = display.createPlayer(Resources.musicFile,
                                     "audio/midi");
                         }
-                        if (canvas.player != null) {
-                            canvas.player.setVolume(100);
-                            canvas.player.start();
+                        if (layout.player != null) {
+                            layout.player.setVolume(100);
+                            layout.player.start();
                         }
                     }
                 }

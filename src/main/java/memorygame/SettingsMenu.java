@@ -19,7 +19,7 @@ import com.mobisoc.mitr.j2me.core.util.ItemList;
  */
 public final class SettingsMenu extends ScreenController{
 
-    private LayoutConfig app;
+    private LayoutConfig layout;
 
     private AppDisplay display;
 
@@ -49,7 +49,7 @@ public final class SettingsMenu extends ScreenController{
     private String focusName;
 
 
-    public SettingsMenu(AppDisplay display, LayoutConfig app) {
+    public SettingsMenu(AppDisplay display, LayoutConfig layout) {
 
         super();
 
@@ -64,11 +64,11 @@ public final class SettingsMenu extends ScreenController{
 
         menu = new Menu();
 
-        this.app = app;
+        this.layout = layout;
 
         this.display = display;
 
-        ItemList settings = app.settings;
+        ItemList settings = layout.settings;
 
         // Positions 2, 3 and 4 of the settings list hold level, theme and sound, the same order
         // saveSettings writes. They are read before buildLayout, which uses them to pick the
@@ -103,7 +103,7 @@ public final class SettingsMenu extends ScreenController{
 
         Container group = new Container();
 
-        group.setSize(-100, app.fontHeight + 4);
+        group.setSize(-100, layout.fontHeight + 4);
 
         group.setAlignment(2);
 
@@ -113,7 +113,7 @@ public final class SettingsMenu extends ScreenController{
         // it.
         if(ImageLabel.isLoaded("Home_settings.png")){
 
-            child = new ImageLabel("Home_settings.png", -100, app.fontHeight, 2, MenuStyles.menuStyle, "", "NewGameString");
+            child = new ImageLabel("Home_settings.png", -100, layout.fontHeight, 2, MenuStyles.menuStyle, "", "NewGameString");
 
             child.setFocusable(true);
 
@@ -128,7 +128,7 @@ public final class SettingsMenu extends ScreenController{
 
             TextLabel settingsLabel;
 
-            settingsLabel = new TextLabel("SETTINGS", -100, app.fontHeight,
+            settingsLabel = new TextLabel("SETTINGS", -100, layout.fontHeight,
                     2, MenuStyles.highlightStyle, "", "", false);
 
             settingsLabel.setFocusable(true);
@@ -152,7 +152,7 @@ public final class SettingsMenu extends ScreenController{
         // The level list depends on the screen size, and branches are tested in order. A 320-wide
         // screen takes the 320 branch even if it is 640 or more tall. Lists have three or four
         // entries, so levelCount differs between screen sizes.
-        if (app.screenWidth < 208) {
+        if (layout.screenWidth < 208) {
 
             levelItems.add(createLabel3x4("Setting_240_Label1.png"));
 
@@ -160,7 +160,7 @@ public final class SettingsMenu extends ScreenController{
 
             levelItems.add(createLabel4x5("Setting_240_Label3.png"));
 
-        } else if (app.screenWidth == 208) {
+        } else if (layout.screenWidth == 208) {
 
             levelItems.add(createLabel3x4("Setting_240_Label1.png"));
 
@@ -170,9 +170,9 @@ public final class SettingsMenu extends ScreenController{
 
             levelItems.add(createLabel6x5("Setting_240_Label4.png"));
 
-        } else if (app.screenWidth == 240) {
+        } else if (layout.screenWidth == 240) {
 
-            if (app.screenHeight == 160) {
+            if (layout.screenHeight == 160) {
 
                 levelItems.add(createLabel4x3("Setting_240_Label1.png"));
 
@@ -180,7 +180,7 @@ public final class SettingsMenu extends ScreenController{
 
                 levelItems.add(createLabel7x4("Setting_240_Label3.png"));
 
-            } else if(app.screenHeight == 240){
+            } else if(layout.screenHeight == 240){
 
                 levelItems.add(createLabel4x4("Setting_240_Label1.png"));
 
@@ -190,7 +190,7 @@ public final class SettingsMenu extends ScreenController{
 
                 levelItems.add(createLabel6x5("Setting_240_Label4.png"));
 
-            }else if(app.screenHeight == 260){
+            }else if(layout.screenHeight == 260){
 
                 levelItems.add(createLabel4x4("Setting_240_Label1.png"));
 
@@ -210,7 +210,7 @@ public final class SettingsMenu extends ScreenController{
 
             }
 
-        } else if (app.screenWidth == 320) {
+        } else if (layout.screenWidth == 320) {
 
             levelItems.add(createLabel4x4("Setting_240_Label1.png"));
 
@@ -220,7 +220,7 @@ public final class SettingsMenu extends ScreenController{
 
             levelItems.add(createLabel7x4("Setting_240_Label4.png"));
 
-        } else if (app.screenWidth == 352 || app.screenHeight >= 640) {
+        } else if (layout.screenWidth == 352 || layout.screenHeight >= 640) {
 
             levelItems.add(createLabel5x6("Setting_240_Label1.png"));
 
@@ -247,7 +247,7 @@ public final class SettingsMenu extends ScreenController{
         // Level and theme indexes are 1-based, so one is subtracted here. The sound row below
         // passes its index unchanged.
         addSettingRow(levelItems, "levels.png", levelIndex - 1, "Level",
-                app.paddingX, app.shadowSize);
+                layout.paddingX, layout.shadowSize);
 
         ItemList themeVectorList = Resources.themeVectors;
 
@@ -265,7 +265,7 @@ public final class SettingsMenu extends ScreenController{
 
             // Option images use the same size as the shell they sit in (a quarter of the screen
             // width by tileWidth).
-            labelItem.setSize(app.screenWidth / 4, app.tileWidth);
+            labelItem.setSize(layout.screenWidth / 4, layout.tileWidth);
 
             labelItem.setStyle(MenuStyles.soundStyle);
 
@@ -277,8 +277,8 @@ public final class SettingsMenu extends ScreenController{
 
         themeCount = themeItems.size();
 
-        addSettingRow(themeItems, "themes.png", themeIndex - 1, "Theme", app.innerWidth,
-                app.paddingY);
+        addSettingRow(themeItems, "themes.png", themeIndex - 1, "Theme", layout.innerWidth,
+                layout.paddingY);
 
         ItemList soundList = Resources.soundList;
 
@@ -294,7 +294,7 @@ public final class SettingsMenu extends ScreenController{
 
             labelItem.setData((Object) ((Entry) soundList.get(i)).toString());
 
-            labelItem.setSize(app.screenWidth / 4, app.tileWidth);
+            labelItem.setSize(layout.screenWidth / 4, layout.tileWidth);
 
             labelItem.setStyle(MenuStyles.soundOffStyle);
 
@@ -307,7 +307,7 @@ public final class SettingsMenu extends ScreenController{
         soundCount = soundItems.size();
 
         addSettingRow(soundItems, "sound.png", soundIndex, "Sound",
-                app.innerHeight, app.innerPadding);
+                layout.innerHeight, layout.innerPadding);
 
         // End of levels and themes -
 
@@ -317,11 +317,11 @@ public final class SettingsMenu extends ScreenController{
 
         group = new Container();
 
-        int extraY = app.itemGap;
+        int extraY = layout.itemGap;
 
-        if (app.itemGap < app.margin) {
+        if (layout.itemGap < layout.margin) {
 
-            extraY = app.margin;
+            extraY = layout.margin;
 
         }
 
@@ -331,8 +331,8 @@ public final class SettingsMenu extends ScreenController{
 
         gridDivider.setAttribute(2, 8193343);
 
-        gridDivider.setAttribute(11, app.screenWidth
-                - (app.rowHeight + app.titleHeight));
+        gridDivider.setAttribute(11, layout.screenWidth
+                - (layout.rowHeight + layout.titleHeight));
 
         group.setStyle(gridDivider.build());
 
@@ -340,12 +340,12 @@ public final class SettingsMenu extends ScreenController{
 
         row = new Container();
 
-        row.setSize(app.rowHeight, app.itemGap);
+        row.setSize(layout.rowHeight, layout.itemGap);
 
         ImageLabel cmdLabel;
 
-        cmdLabel = new ImageLabel("save.png", app.rowHeight,
-                app.itemGap, 0, null, "", "SaveString");
+        cmdLabel = new ImageLabel("save.png", layout.rowHeight,
+                layout.itemGap, 0, null, "", "SaveString");
 
         cmdLabel.setCommand(8);
 
@@ -361,10 +361,10 @@ public final class SettingsMenu extends ScreenController{
 
         row = new Container();
 
-        row.setSize(app.titleHeight, app.margin);
+        row.setSize(layout.titleHeight, layout.margin);
 
-        cmdLabel = new ImageLabel("back.png", app.titleHeight,
-                app.margin, 0, null, "", "BackString");
+        cmdLabel = new ImageLabel("back.png", layout.titleHeight,
+                layout.margin, 0, null, "", "BackString");
 
         cmdLabel.setCommand(8);
 
@@ -397,8 +397,8 @@ public final class SettingsMenu extends ScreenController{
         // Height left after the bottom bar, the title row and one text line, split over three
         // rows. For example, with screenHeight 320, itemGap 20, fontHeight 16 and line height 16:
         // (320 - 24 - 20 - 16) / 3 = 86.
-        int rowHeight = (app.screenHeight - (app.itemGap + 4)
-                            - (app.fontHeight + 4)
+        int rowHeight = (layout.screenHeight - (layout.itemGap + 4)
+                            - (layout.fontHeight + 4)
                             - TextLabel.getLineHeight(MenuStyles.menuStyle)) / 3;
 
         // The theme row gets one extra text line of height for the theme name label added under
@@ -441,7 +441,7 @@ public final class SettingsMenu extends ScreenController{
 
         Container shell = new Container();
 
-        shell.setSize(app.screenWidth / 4, app.tileWidth);
+        shell.setSize(layout.screenWidth / 4, layout.tileWidth);
 
         String userText = (String) ((ImageLabel) ref).getData();
 
@@ -456,7 +456,7 @@ public final class SettingsMenu extends ScreenController{
 
                 shell.add(new TextLabel(String.valueOf(
 
-                        levelIndex), app.screenWidth / 4, app.tileWidth, 0,
+                        levelIndex), layout.screenWidth / 4, layout.tileWidth, 0,
 
                         MenuStyles.soundOffStyle, "", "",
 
@@ -479,8 +479,8 @@ public final class SettingsMenu extends ScreenController{
 
                 }
 
-                shell.add(new TextLabel(str, app.screenWidth / 4,
-                        app.tileWidth, 0,
+                shell.add(new TextLabel(str, layout.screenWidth / 4,
+                        layout.tileWidth, 0,
                         MenuStyles.soundStyle, "", "",
                         false));
 
@@ -511,8 +511,8 @@ public final class SettingsMenu extends ScreenController{
 
                 }
 
-                shell.add(new TextLabel(str, app.screenWidth / 4,
-                        app.tileWidth, 0,
+                shell.add(new TextLabel(str, layout.screenWidth / 4,
+                        layout.tileWidth, 0,
                         MenuStyles.soundStyle, "", "",
                         false));
 
@@ -542,17 +542,17 @@ public final class SettingsMenu extends ScreenController{
 
         // On 320x240 the row is split into two halves, icon on the left and arrows on the right.
         // Otherwise the arrows take a full-width line of their own.
-        if(app.screenWidth == 320 && app.screenHeight == 240) {
+        if(layout.screenWidth == 320 && layout.screenHeight == 240) {
 
             // Half the space left over in the right half after a quarter-width shell and two
             // arrows of tileWidth + 5 each. With tileWidth 30: (160 - (80 + 70)) / 2 = 5.
-            gapSize = (app.screenWidth / 2 -
+            gapSize = (layout.screenWidth / 2 -
 
-                    (app.screenWidth / 4 + 2 *
+                    (layout.screenWidth / 4 + 2 *
 
-                            (app.tileWidth + 5))) / 2;
+                            (layout.tileWidth + 5))) / 2;
 
-            compLayout.setAttribute(8, (rowHeight - app.tileWidth) / 2);
+            compLayout.setAttribute(8, (rowHeight - layout.tileWidth) / 2);
 
             compLayout.setAttribute(6, gapSize);
 
@@ -566,11 +566,11 @@ public final class SettingsMenu extends ScreenController{
 
             // The same centering over the full width. With width 240 and tileWidth 30: (240 - (60
             // + 70)) / 2 = 55.
-            gapSize = (app.screenWidth -
+            gapSize = (layout.screenWidth -
 
-                    (app.screenWidth / 4 + 2 *
+                    (layout.screenWidth / 4 + 2 *
 
-                            (app.tileWidth + 5))) / 2;
+                            (layout.tileWidth + 5))) / 2;
 
             compLayout.setAttribute(6, gapSize);
 
@@ -584,7 +584,7 @@ public final class SettingsMenu extends ScreenController{
 
         // Arrow containers are named name + "Left" and name + "Right". onCommand parses exactly
         // these names.
-        buttonGroup = new Container(app.tileWidth, app.tileWidth, 0,
+        buttonGroup = new Container(layout.tileWidth, layout.tileWidth, 0,
 
                 MenuStyles.starStyle, null, name + "Left");
 
@@ -594,7 +594,7 @@ public final class SettingsMenu extends ScreenController{
 
         hubGroup.add(shell);
 
-        buttonGroup = new Container(app.tileWidth, app.tileWidth, 0,
+        buttonGroup = new Container(layout.tileWidth, layout.tileWidth, 0,
 
                 MenuStyles.starStyle, null, name + "Right");
 
@@ -614,14 +614,14 @@ public final class SettingsMenu extends ScreenController{
 
             StyleBuilder labelLayout;
 
-            if(app.screenWidth == 320 && app.screenHeight == 240){
+            if(layout.screenWidth == 320 && layout.screenHeight == 240){
 
                 labelLayout = new StyleBuilder(MenuStyles.warningStyle);
 
                 // Centers the theme name vertically in the row, then lifts it by extraGap + 2.
                 int counter = (rowHeight - TextLabel.getLineHeight(labelLayout.build())) / 2;
 
-                counter = counter - app.extraGap - 2;
+                counter = counter - layout.extraGap - 2;
 
                 labelLayout.setAttribute(10, counter);
 
@@ -821,7 +821,7 @@ public final class SettingsMenu extends ScreenController{
 
             } else if (actionName.equalsIgnoreCase("BackString")) {
 
-                app.showScreen(display);
+                layout.showScreen(display);
 
             } else if (actionName.equalsIgnoreCase("SaveString")){
 
@@ -839,7 +839,7 @@ public final class SettingsMenu extends ScreenController{
         // Leaves the screen without saving.
         if(102 == keyCode) {
 
-            app.showScreen(display);
+            layout.showScreen(display);
 
             return 15278;
 
@@ -978,8 +978,8 @@ public final class SettingsMenu extends ScreenController{
 
             ImageLabel.load(obj);
 
-            container.add(new TextLabel(String.valueOf(levelIndex), (app.screenWidth / 4),
-                    app.tileWidth, 0, MenuStyles.soundOffStyle, "", "",
+            container.add(new TextLabel(String.valueOf(levelIndex), (layout.screenWidth / 4),
+                    layout.tileWidth, 0, MenuStyles.soundOffStyle, "", "",
                     false));
 
         } else {
@@ -1033,8 +1033,8 @@ public final class SettingsMenu extends ScreenController{
 
             }
 
-            container.add(new TextLabel(str, (app.screenWidth / 4),
-                    app.tileWidth, 0, MenuStyles.soundStyle, "",
+            container.add(new TextLabel(str, (layout.screenWidth / 4),
+                    layout.tileWidth, 0, MenuStyles.soundStyle, "",
                     "", false));
 
         } else {
@@ -1076,8 +1076,8 @@ public final class SettingsMenu extends ScreenController{
 
             }
 
-            container.add(new TextLabel(str, (app.screenWidth / 4),
-                    app.tileWidth, 0, MenuStyles.soundStyle, "",
+            container.add(new TextLabel(str, (layout.screenWidth / 4),
+                    layout.tileWidth, 0, MenuStyles.soundStyle, "",
                     "", false));
 
 
@@ -1094,7 +1094,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel3x4(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "3X4String");
 
         tempLabel.setFocusable(true);
@@ -1107,7 +1107,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel4x3(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "4X3String");
 
         tempLabel.setFocusable(true);
@@ -1120,7 +1120,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel6x3(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "6X3String");
 
         tempLabel.setFocusable(true);
@@ -1133,7 +1133,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel4x4(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "4X4String");
 
         tempLabel.setFocusable(true);
@@ -1146,7 +1146,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel4x5(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "4X5String");
 
         tempLabel.setFocusable(true);
@@ -1159,7 +1159,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel4x6(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "4X6String");
 
         tempLabel.setFocusable(true);
@@ -1172,7 +1172,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel5x6(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "5X6String");
 
         tempLabel.setFocusable(true);
@@ -1186,7 +1186,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel6x6(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "6X6String");
 
         tempLabel.setFocusable(true);
@@ -1199,7 +1199,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel5x4(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "5X4String");
 
         tempLabel.setFocusable(true);
@@ -1212,7 +1212,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel6x4(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "6X4String");
 
         tempLabel.setFocusable(true);
@@ -1225,7 +1225,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel7x4(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "7X4String");
 
         tempLabel.setFocusable(true);
@@ -1238,7 +1238,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel6x5(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "6X5String");
 
         tempLabel.setFocusable(true);
@@ -1251,7 +1251,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel7x6(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "7X6String");
 
         tempLabel.setFocusable(true);
@@ -1264,7 +1264,7 @@ public final class SettingsMenu extends ScreenController{
 
     private ImageLabel createLabel6x7(String str) {
 
-        ImageLabel tempLabel = new ImageLabel(str, app.screenWidth / 4, app.tileWidth, 0,
+        ImageLabel tempLabel = new ImageLabel(str, layout.screenWidth / 4, layout.tileWidth, 0,
                 MenuStyles.menuStyle, str, "6X7String");
 
         tempLabel.setFocusable(true);
@@ -1309,13 +1309,13 @@ public final class SettingsMenu extends ScreenController{
 
         // The old list is emptied before being replaced, so any other holder of it sees an empty
         // list.
-        self.app.settings.clear();
+        self.layout.settings.clear();
 
-        self.app.settings = items;
+        self.layout.settings = items;
 
-        self.app.showScreen(self.display);
+        self.layout.showScreen(self.display);
 
-        app.showScreen(display);
+        layout.showScreen(display);
 
     }
 
