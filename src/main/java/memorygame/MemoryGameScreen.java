@@ -18,13 +18,13 @@ import com.mobisoc.mitr.j2me.framework.ui.layout.Panel;
 public final class MemoryGameScreen extends ScreenController {
     
     /**
-     * numbesr of rows.
-     */
-    private int rows;
-    /**
-     * numbesr of columns.
+     * number of columns, the tiles on each line of the board.
      */
     private int columns;
+    /**
+     * number of rows.
+     */
+    private int rows;
     /**
      * difficulty level.
      */
@@ -127,14 +127,14 @@ public final class MemoryGameScreen extends ScreenController {
         
         ObjectList gameSettings = layout.settings;
         // Settings index 2 is not read here.
-        rows = ((IntValue) gameSettings.elementAt(0)).intValue();
-        columns = ((IntValue) gameSettings.elementAt(1)).intValue();
+        columns = ((IntValue) gameSettings.elementAt(0)).intValue();
+        rows = ((IntValue) gameSettings.elementAt(1)).intValue();
        
         difficulty = ((IntValue) gameSettings.elementAt(3)).intValue();
         soundMode = ((IntValue) gameSettings.elementAt(4)).intValue();
         
-        // Every cell holds one card, so the board has rows * columns cards.
-        cardCount = rows * columns;
+        // Every cell holds one card, so the board has columns * rows cards.
+        cardCount = columns * rows;
         displayObj.setScreen(board);
         board.setFocus(2, 2);
         // construct layout of game play screen.
@@ -320,64 +320,64 @@ public final class MemoryGameScreen extends ScreenController {
         // Gaps are picked by screen size and grid size, and larger grids get a larger divisor of
         // tileHeight or no gap at all; e.g. with tileHeight 40, / 8 gives 5 and / 13 gives 3.
         if (layout.screenWidth < 176) {
-            if (rows < 5) {
+            if (columns < 5) {
                 cellWidth = layout.tileHeight / 8;
             } else {
                 cellWidth = layout.tileHeight / 13;
             }
-            if (columns >= 5) {
+            if (rows >= 5) {
                 cellHeight = layout.tileHeight / 13;
             } else {
                 cellHeight = layout.tileHeight / 8;
             }
 
         } else if (layout.screenWidth == 176) {
-            if (rows < 5) {                
+            if (columns < 5) {                
                 cellWidth = layout.tileHeight / 8;
             } else {                
                 cellWidth = layout.tileHeight / 10;
             }
-            if (columns >= 5) {
+            if (rows >= 5) {
                 cellHeight = layout.tileHeight / 10;
             } else {
                 cellHeight = layout.tileHeight / 8;
             }
         } else if (layout.screenWidth == 208) {
-            if (rows < 6) {
+            if (columns < 6) {
                 cellWidth = layout.tileHeight / 8;
             } else {
                 cellWidth = layout.tileHeight / 9;
             }
-            if (columns >= 5) {
+            if (rows >= 5) {
                 cellHeight = layout.tileHeight / 9;
             } else {
                 cellHeight = layout.tileHeight / 8;
             }
         } else if (layout.screenWidth == 240) {
             if (layout.screenHeight == 160) {
-                if (rows < 7) {
+                if (columns < 7) {
                     cellWidth = layout.tileHeight / 8;
                 } else {
                     cellWidth = 0;
                 }
-                if (columns >= 4) {                    
+                if (rows >= 4) {                    
                     cellHeight = 0;
                 } else {                    
                     cellHeight = layout.tileHeight / 8;
                 }
                 
             } else if (layout.screenHeight == 300) {
-                if (rows < 5) {                    
+                if (columns < 5) {                    
                     cellWidth = layout.tileHeight / 8;                
                    
-                } else if (rows == 5) {                   
+                } else if (columns == 5) {                   
                     cellWidth = layout.tileHeight / 10;                
                 } else {                    
                     cellWidth = 0;
                 }
                 
-                if (columns >= 6) {
-                    if (columns == 6) {
+                if (rows >= 6) {
+                    if (rows == 6) {
                              cellHeight = layout.tileHeight / 13;                   
                           
                     } else {
@@ -389,17 +389,17 @@ public final class MemoryGameScreen extends ScreenController {
                 
                 
             } else if (layout.screenHeight == 320) {
-                if (rows < 5) {                    
+                if (columns < 5) {                    
                     cellWidth = layout.tileHeight / 8;                
                    
-                } else if (rows == 5) {                   
+                } else if (columns == 5) {                   
                     cellWidth = layout.tileHeight / 10;                
                 } else {                    
                     cellWidth = 0;
                 }
                 
-                if (columns >= 6) {
-                    if (columns == 6) {
+                if (rows >= 6) {
+                    if (rows == 6) {
                              cellHeight = layout.tileHeight / 10;                   
                           
                     } else {
@@ -410,13 +410,13 @@ public final class MemoryGameScreen extends ScreenController {
                 }
                
             } else {
-                if (rows < 6) {                    
+                if (columns < 6) {                    
                     cellWidth = layout.tileHeight / 8;                
                 } else {                    
                     cellWidth = 0;
                 }
                 
-                if (columns >= 5) {
+                if (rows >= 5) {
                     cellHeight = 0;
                 } else {
                     cellHeight = layout.tileHeight / 8;
@@ -424,45 +424,45 @@ public final class MemoryGameScreen extends ScreenController {
             }
         
         } else if (layout.screenWidth == 320) {
-            if (rows < 8) {
+            if (columns < 8) {
                 cellWidth = layout.tileHeight / 9;
             } else {
                 cellWidth = 0;
             }
-            if (columns < 5) {
+            if (rows < 5) {
                 cellHeight = layout.tileHeight / 9;
             } else {
                 cellHeight = 0;
             }
         } else if (layout.screenWidth == 352) {
-            if (rows < 7) {
+            if (columns < 7) {
                 cellWidth = layout.tileHeight / 8;
             } else {
                 cellWidth = 0;
             }
-            if (columns >= 8) {
+            if (rows >= 8) {
                 cellHeight = 0;
             } else {
                 cellHeight = layout.tileHeight / 8;
             }
         } else if (layout.screenHeight > layout.screenWidth) {
-            if (rows < 8) {
+            if (columns < 8) {
                 cellWidth = layout.tileHeight / 5;
             } else {
                 cellWidth = layout.tileHeight / 8;
             }
-            if (columns >= 9) {
+            if (rows >= 9) {
                 cellHeight = layout.tileHeight / 8;
             } else {
                 cellHeight = layout.tileHeight / 5;
             }
         } else {
-            if (rows < 8) {
+            if (columns < 8) {
                 cellWidth = layout.tileHeight / 5;
             } else {
                 cellWidth = 0;
             }
-            if (columns >= 6) {
+            if (rows >= 6) {
                 cellHeight = layout.tileHeight / 8;
             } else {
                 cellHeight = layout.tileHeight / 5;
@@ -477,14 +477,14 @@ public final class MemoryGameScreen extends ScreenController {
             cellWidth = cellHeight;
         }
 
-        // Panel width is rows tiles plus rows + 1 gaps plus 4; e.g. rows 4, tileHeight 40 and gap
-        // 5 give 160 + 25 + 4 = 189.
-        int newRows = (rows * layout.tileHeight);
-        newRows = newRows + (rows + 1) * cellWidth + 4;         
+        // Panel width is columns tiles plus columns + 1 gaps plus 4; e.g. columns 4, tileHeight 40
+        // and gap 5 give 160 + 25 + 4 = 189.
+        int newRows = (columns * layout.tileHeight);
+        newRows = newRows + (columns + 1) * cellWidth + 4;         
         
-        // Panel height is worked out the same way from columns.
-        int tileY = layout.tileHeight * columns;
-        tileY = tileY + (columns + 1) * cellHeight + 4;
+        // Panel height is worked out the same way from rows.
+        int tileY = layout.tileHeight * rows;
+        tileY = tileY + (rows + 1) * cellHeight + 4;
         
         int y = layout.margin;
         if (layout.margin < layout.spacing) {
@@ -546,8 +546,8 @@ public final class MemoryGameScreen extends ScreenController {
             // onTimerExpired look tiles up by that name, so the names must stay unique.
             ImageItem focusedItem;
             
-            // The last tile of every run of rows tiles gets 3 instead of 1 as its fourth argument.
-            if (String.valueOf(i % rows).equalsIgnoreCase("0")) {
+            // The last tile of every line gets 3 instead of 1 as its fourth argument.
+            if (String.valueOf(i % columns).equalsIgnoreCase("0")) {
                 focusedItem =
                         new ImageItem("block-star.png",
                                 layout.tileHeight, layout.tileHeight,
@@ -953,55 +953,55 @@ public final class MemoryGameScreen extends ScreenController {
         // create the neighbour cell list.
         ObjectList neighbourlist = new ObjectList();
 
-        // get the row number; each line of the board holds rows tiles.
-        int row = value / rows; 
+        // get the row number.
+        int row = value / columns; 
 
         // get the column number
-        int col = value % rows; 
+        int col = value % columns; 
 
        
         // find the left cell.
         if (col - 1 >= 0) {
-            // With rows 4 and value 5 (row 1, col 1), the eight neighbours are 4, 6, 0, 1, 2,
+            // With columns 4 and value 5 (row 1, col 1), the eight neighbours are 4, 6, 0, 1, 2,
             // 8, 9 and 10. The col and row checks stop a cell at the end of one row from counting
             // the first cell of the next row as a neighbour.
             neighbourlist.add(new IntValue(value - 1));
            
         }
         // find right cell
-        if (col + 1 < rows) {
+        if (col + 1 < columns) {
             neighbourlist.add(new IntValue(value + 1));
         }
 
         // find the left-up diagonal cell
         if (col - 1 >= 0 && row - 1 >= 0) {
-            final int cellIndex = value - rows - 1;
+            final int cellIndex = value - columns - 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the up cell.
         if (row - 1 >= 0) {
-            final int cellIndex = value - rows;
+            final int cellIndex = value - columns;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the right-up diagonal cell.
-        if (row - 1 >= 0 && col + 1 < rows) {
-            final int cellIndex = value - rows + 1;
+        if (row - 1 >= 0 && col + 1 < columns) {
+            final int cellIndex = value - columns + 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
    
         // find the left-down diagonal cell.
-        if (col - 1 >= 0 && row + 1 < columns) {
-            final int cellIndex = value + rows - 1;
+        if (col - 1 >= 0 && row + 1 < rows) {
+            final int cellIndex = value + columns - 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the down cell
-        if (row + 1 < columns) {
-            final int cellIndex = value + rows;
+        if (row + 1 < rows) {
+            final int cellIndex = value + columns;
             neighbourlist.add(new IntValue(cellIndex));
         }
         // find the right-down diagonal cell.
-        if (col + 1 < rows && row + 1 < columns) {
-            final int cellIndex = value + rows + 1;
+        if (col + 1 < columns && row + 1 < rows) {
+            final int cellIndex = value + columns + 1;
             neighbourlist.add(new IntValue(cellIndex));
         }
     
