@@ -40,11 +40,11 @@ public final class MemoryGameScreen extends ScreenController {
     /**
      * Vertical gap between cells.
      */
-    private int cellHeight;
+    private int verticalGap;
     /**
      * Horizontal gap between cells.
      */
-    private int cellWidth;
+    private int horizontalGap;
     /**
      * Card count.
      */
@@ -321,170 +321,170 @@ public final class MemoryGameScreen extends ScreenController {
         // tileHeight or no gap at all; e.g. with tileHeight 40, / 8 gives 5 and / 13 gives 3.
         if (layout.screenWidth < 176) {
             if (columns < 5) {
-                cellWidth = layout.tileHeight / 8;
+                horizontalGap = layout.tileHeight / 8;
             } else {
-                cellWidth = layout.tileHeight / 13;
+                horizontalGap = layout.tileHeight / 13;
             }
             if (rows >= 5) {
-                cellHeight = layout.tileHeight / 13;
+                verticalGap = layout.tileHeight / 13;
             } else {
-                cellHeight = layout.tileHeight / 8;
+                verticalGap = layout.tileHeight / 8;
             }
 
         } else if (layout.screenWidth == 176) {
             if (columns < 5) {                
-                cellWidth = layout.tileHeight / 8;
+                horizontalGap = layout.tileHeight / 8;
             } else {                
-                cellWidth = layout.tileHeight / 10;
+                horizontalGap = layout.tileHeight / 10;
             }
             if (rows >= 5) {
-                cellHeight = layout.tileHeight / 10;
+                verticalGap = layout.tileHeight / 10;
             } else {
-                cellHeight = layout.tileHeight / 8;
+                verticalGap = layout.tileHeight / 8;
             }
         } else if (layout.screenWidth == 208) {
             if (columns < 6) {
-                cellWidth = layout.tileHeight / 8;
+                horizontalGap = layout.tileHeight / 8;
             } else {
-                cellWidth = layout.tileHeight / 9;
+                horizontalGap = layout.tileHeight / 9;
             }
             if (rows >= 5) {
-                cellHeight = layout.tileHeight / 9;
+                verticalGap = layout.tileHeight / 9;
             } else {
-                cellHeight = layout.tileHeight / 8;
+                verticalGap = layout.tileHeight / 8;
             }
         } else if (layout.screenWidth == 240) {
             if (layout.screenHeight == 160) {
                 if (columns < 7) {
-                    cellWidth = layout.tileHeight / 8;
+                    horizontalGap = layout.tileHeight / 8;
                 } else {
-                    cellWidth = 0;
+                    horizontalGap = 0;
                 }
                 if (rows >= 4) {                    
-                    cellHeight = 0;
+                    verticalGap = 0;
                 } else {                    
-                    cellHeight = layout.tileHeight / 8;
+                    verticalGap = layout.tileHeight / 8;
                 }
                 
             } else if (layout.screenHeight == 300) {
                 if (columns < 5) {                    
-                    cellWidth = layout.tileHeight / 8;                
+                    horizontalGap = layout.tileHeight / 8;                
                    
                 } else if (columns == 5) {                   
-                    cellWidth = layout.tileHeight / 10;                
+                    horizontalGap = layout.tileHeight / 10;                
                 } else {                    
-                    cellWidth = 0;
+                    horizontalGap = 0;
                 }
                 
                 if (rows >= 6) {
                     if (rows == 6) {
-                             cellHeight = layout.tileHeight / 13;                   
+                             verticalGap = layout.tileHeight / 13;                   
                           
                     } else {
-                    cellHeight = 0;
+                    verticalGap = 0;
                     }
                 } else {
-                    cellHeight = layout.tileHeight / 8;
+                    verticalGap = layout.tileHeight / 8;
                 }
                 
                 
             } else if (layout.screenHeight == 320) {
                 if (columns < 5) {                    
-                    cellWidth = layout.tileHeight / 8;                
+                    horizontalGap = layout.tileHeight / 8;                
                    
                 } else if (columns == 5) {                   
-                    cellWidth = layout.tileHeight / 10;                
+                    horizontalGap = layout.tileHeight / 10;                
                 } else {                    
-                    cellWidth = 0;
+                    horizontalGap = 0;
                 }
                 
                 if (rows >= 6) {
                     if (rows == 6) {
-                             cellHeight = layout.tileHeight / 10;                   
+                             verticalGap = layout.tileHeight / 10;                   
                           
                     } else {
-                    cellHeight = 0;
+                    verticalGap = 0;
                     }
                 } else {
-                    cellHeight = layout.tileHeight / 8;
+                    verticalGap = layout.tileHeight / 8;
                 }
                
             } else {
                 if (columns < 6) {                    
-                    cellWidth = layout.tileHeight / 8;                
+                    horizontalGap = layout.tileHeight / 8;                
                 } else {                    
-                    cellWidth = 0;
+                    horizontalGap = 0;
                 }
                 
                 if (rows >= 5) {
-                    cellHeight = 0;
+                    verticalGap = 0;
                 } else {
-                    cellHeight = layout.tileHeight / 8;
+                    verticalGap = layout.tileHeight / 8;
                 }
             }
         
         } else if (layout.screenWidth == 320) {
             if (columns < 8) {
-                cellWidth = layout.tileHeight / 9;
+                horizontalGap = layout.tileHeight / 9;
             } else {
-                cellWidth = 0;
+                horizontalGap = 0;
             }
             if (rows < 5) {
-                cellHeight = layout.tileHeight / 9;
+                verticalGap = layout.tileHeight / 9;
             } else {
-                cellHeight = 0;
+                verticalGap = 0;
             }
         } else if (layout.screenWidth == 352) {
             if (columns < 7) {
-                cellWidth = layout.tileHeight / 8;
+                horizontalGap = layout.tileHeight / 8;
             } else {
-                cellWidth = 0;
+                horizontalGap = 0;
             }
             if (rows >= 8) {
-                cellHeight = 0;
+                verticalGap = 0;
             } else {
-                cellHeight = layout.tileHeight / 8;
+                verticalGap = layout.tileHeight / 8;
             }
         } else if (layout.screenHeight > layout.screenWidth) {
             if (columns < 8) {
-                cellWidth = layout.tileHeight / 5;
+                horizontalGap = layout.tileHeight / 5;
             } else {
-                cellWidth = layout.tileHeight / 8;
+                horizontalGap = layout.tileHeight / 8;
             }
             if (rows >= 9) {
-                cellHeight = layout.tileHeight / 8;
+                verticalGap = layout.tileHeight / 8;
             } else {
-                cellHeight = layout.tileHeight / 5;
+                verticalGap = layout.tileHeight / 5;
             }
         } else {
             if (columns < 8) {
-                cellWidth = layout.tileHeight / 5;
+                horizontalGap = layout.tileHeight / 5;
             } else {
-                cellWidth = 0;
+                horizontalGap = 0;
             }
             if (rows >= 6) {
-                cellHeight = layout.tileHeight / 8;
+                verticalGap = layout.tileHeight / 8;
             } else {
-                cellHeight = layout.tileHeight / 5;
+                verticalGap = layout.tileHeight / 5;
             }
         }
        
         // Both gaps take the smaller value, so spacing is the same in both directions; e.g. 5 and
         // 3 become 3 and 3. A zero gap packs the tiles edge to edge.
-        if (cellWidth < cellHeight) {
-            cellHeight = cellWidth;
+        if (horizontalGap < verticalGap) {
+            verticalGap = horizontalGap;
         } else {
-            cellWidth = cellHeight;
+            horizontalGap = verticalGap;
         }
 
         // Panel width is columns tiles plus columns + 1 gaps plus 4; e.g. columns 4, tileHeight 40
         // and gap 5 give 160 + 25 + 4 = 189.
         int newRows = (columns * layout.tileHeight);
-        newRows = newRows + (columns + 1) * cellWidth + 4;         
+        newRows = newRows + (columns + 1) * horizontalGap + 4;         
         
         // Panel height is worked out the same way from rows.
         int tileY = layout.tileHeight * rows;
-        tileY = tileY + (rows + 1) * cellHeight + 4;
+        tileY = tileY + (rows + 1) * verticalGap + 4;
         
         int y = layout.margin;
         if (layout.margin < layout.spacing) {
@@ -512,12 +512,12 @@ public final class MemoryGameScreen extends ScreenController {
         containerPanelLayout.add(panLayout);
         
         StyleBuilder panelLayoutConst = new StyleBuilder();
-        panelLayoutConst.set(6, cellWidth);
-        panelLayoutConst.set(8, cellHeight);
+        panelLayoutConst.set(6, horizontalGap);
+        panelLayoutConst.set(8, verticalGap);
         panelLayoutConst.set(17, 2);
         panelLayoutConst.set(0, 0xffffff);
-        panelLayoutConst.set(11, cellWidth);
-        panelLayoutConst.set(10, cellHeight);
+        panelLayoutConst.set(11, horizontalGap);
+        panelLayoutConst.set(10, verticalGap);
         panelLayoutConst.set(2, 0x7d053f);
 
         panLayout.setStyle(panelLayoutConst.build());
