@@ -36,7 +36,7 @@ public final class MemoryGameScreen extends ScreenController {
     /**
      * Words picked for the board.
      */
-    private ObjectList selectedCells;
+    private ObjectList selectedWords;
     /**
      * Vertical gap between cells.
      */
@@ -175,87 +175,86 @@ public final class MemoryGameScreen extends ScreenController {
         int size = wordList.size();
         ObjectList smallWordList = new ObjectList();
         int i = 1;
-        ObjectList indexValueList = new ObjectList();
-        boolean ch1 = true;
-        boolean ch2 = false;
+        ObjectList pickedIndexes = new ObjectList();
+        boolean searching = true;
+        boolean taken = false;
         
         // One word per pair, using integer division; e.g. a 4 x 5 board uses 10 words.
         int listSize = cardCount / 2;
         while (i <= listSize) {
 
-            ch1 = true;
+            searching = true;
           
-            ch2 = false;
+            taken = false;
             // Retries random picks until an index not yet taken comes up. The word list must hold
             // at least cardCount / 2 entries, or this loop never ends.
-            while (ch1) {
+            while (searching) {
                 int index = this.display.random(size);
 
-                for (int j = indexValueList.size(); j > 0; j--) {
+                for (int j = pickedIndexes.size(); j > 0; j--) {
 
-                    if (((IntValue) indexValueList
+                    if (((IntValue) pickedIndexes
                             .elementAt(j - 1)).intValue() == index) {
-                        ch2 = true;
+                        taken = true;
                         break;
                     }
                 }
 
-                if (!ch2) {
+                if (!taken) {
                   
-                    ch1 = false;
-                    indexValueList.add(new IntValue(index));
+                    searching = false;
+                    pickedIndexes.add(new IntValue(index));
                     
                 } else {
                    
-                    ch1 = true;
-                    ch2 = false;
+                    searching = true;
+                    taken = false;
                 }
             }
             i++;
         }
         for (int k = 0; k < (cardCount / 2); k++) {
             smallWordList.add((wordList.elementAt(((IntValue)
-                    indexValueList.elementAt(k)).intValue())));
+                    pickedIndexes.elementAt(k)).intValue())));
         }
-        selectedCells = smallWordList;
+        selectedWords = smallWordList;
        
-        ObjectList wordList1 = selectedCells;
-        int size1 = selectedCells.size();
+        int wordCount = selectedWords.size();
 
-        ObjectList usedList = new ObjectList();
-        ObjectList indexList = new ObjectList();
+        ObjectList freeCells = new ObjectList();
+        ObjectList cellImages = new ObjectList();
 
-        // usedList holds the free cell numbers 0 to cardCount - 1. indexList gets an empty
+        // freeCells holds the free cell numbers 0 to cardCount - 1. cellImages gets an empty
         // StringValue placeholder per cell, which setAt later replaces with an image name; on a
         // board with an odd number of cells one cell keeps it and stays blank.
         for (int j = 0; j < cardCount; j++) {
-            usedList.add(new IntValue(j));
-            indexList.add(new StringValue(null));
+            freeCells.add(new IntValue(j));
+            cellImages.add(new StringValue(null));
         }
 
         // Places each chosen word on two cells, walking the words from last to first. The first
         // copy goes to any free cell. The second copy goes to a free cell that is not one of the
         // eight around the first whenever such a cell exists, so the cards of a pair are kept
         // apart where the board allows it.
-        while (size1 > 0) {
+        while (wordCount > 0) {
 
             String str =
-                    ((StringValue) (wordList1
-                            .elementAt(size1 - 1))).toString();
+                    ((StringValue) (selectedWords
+                            .elementAt(wordCount - 1))).toString();
             String index = null;
-            int listSize1 = usedList.size();
+            int freeCount = freeCells.size();
             int counter = 2;
            
             while (counter > 0) {
                 
                 if (counter == 2) {
-                    int randomIndex = this.display.random(listSize1);
+                    int randomIndex = this.display.random(freeCount);
                     int randomValue = ((IntValue)
-                            usedList.elementAt(randomIndex)).intValue();
+                            freeCells.elementAt(randomIndex)).intValue();
 
-                    indexList.setAt(new StringValue(str), randomValue);
-                    // Removed by position, because randomIndex here indexes usedList.
-                    usedList.removeAt(randomIndex);
+                    cellImages.setAt(new StringValue(str), randomValue);
+                    // Removed by position, because randomIndex here indexes freeCells.
+                    freeCells.removeAt(randomIndex);
                     
                     // Kept as a string because getNeighbourCells parses it back.
                     index = randomValue + "";
@@ -269,7 +268,7 @@ public final class MemoryGameScreen extends ScreenController {
                         str = stripIndexSuffix(str);
                     }
                     ObjectList splitList
-                        = getNeighbourCells(usedList, index);
+                        = getNeighbourCells(freeCells, index);
                    
                     ObjectList neighbourList
                     = (ObjectList) splitList.elementAt(0);
@@ -294,15 +293,15 @@ public final class MemoryGameScreen extends ScreenController {
                         break;
                     }
 
-                    indexList.setAt(new StringValue(str), randomIndex);
+                    cellImages.setAt(new StringValue(str), randomIndex);
 
                     // Removes the chosen cell by value, because randomIndex here is a cell number,
-                    // not a position in usedList.
-                    for (int k = 0; k < usedList.size(); k++) {
+                    // not a position in freeCells.
+                    for (int k = 0; k < freeCells.size(); k++) {
 
                         if (randomIndex == ((IntValue)
-                                usedList.elementAt(k)).intValue()) {
-                            usedList.removeAt(k);
+                                freeCells.elementAt(k)).intValue()) {
+                            freeCells.removeAt(k);
                             break;
                         }
                     }
@@ -311,10 +310,10 @@ public final class MemoryGameScreen extends ScreenController {
                     counter--;
                 }
             }
-            size1--;
+            wordCount--;
         }
         
-        cellValues = indexList;
+        cellValues = cellImages;
         moveCount = 0;
         
         // Gaps are picked by screen size and grid size, and larger grids get a larger divisor of
@@ -479,12 +478,12 @@ public final class MemoryGameScreen extends ScreenController {
 
         // Panel width is columns tiles plus columns + 1 gaps plus 4; e.g. columns 4, tileHeight 40
         // and gap 5 give 160 + 25 + 4 = 189.
-        int newRows = (columns * layout.tileHeight);
-        newRows = newRows + (columns + 1) * horizontalGap + 4;         
+        int tilePanelWidth = (columns * layout.tileHeight);
+        tilePanelWidth = tilePanelWidth + (columns + 1) * horizontalGap + 4;         
         
         // Panel height is worked out the same way from rows.
-        int tileY = layout.tileHeight * rows;
-        tileY = tileY + (rows + 1) * verticalGap + 4;
+        int tilePanelHeight = layout.tileHeight * rows;
+        tilePanelHeight = tilePanelHeight + (rows + 1) * verticalGap + 4;
         
         int y = layout.margin;
         if (layout.margin < layout.spacing) {
@@ -493,21 +492,21 @@ public final class MemoryGameScreen extends ScreenController {
         // Centres the board in the height left after reserving the larger of margin and spacing;
         // e.g. height 320, 40 reserved and a board of 189 give 91 / 2 = 45, which is raised to 46
         // below.
-        y = (layout.screenHeight - y - tileY) / 2;
+        y = (layout.screenHeight - y - tilePanelHeight) / 2;
 
         // Rounds an odd offset up, so y is always even.
         if (y % 2 != 0) {
             y = y + 1;        
         }
         
-        footerY = tileY + y;
+        footerY = tilePanelHeight + y;
         Panel containerPanelLayout = new Panel();
         containerPanelLayout.setSize(layout.screenWidth, footerY);
         containerPanelLayout.setLayout(2);
         board.add(containerPanelLayout);
 
         Panel panLayout = new Panel();
-        panLayout.setSize(newRows, tileY);
+        panLayout.setSize(tilePanelWidth, tilePanelHeight);
         panLayout.setLayout(2);
         containerPanelLayout.add(panLayout);
         
@@ -525,51 +524,51 @@ public final class MemoryGameScreen extends ScreenController {
 
         StyleBuilder pagePanelConst = new StyleBuilder();
         // This left padding centres the board panel horizontally.
-        pagePanelConst.set(6, (layout.screenWidth - newRows) / 2);
+        pagePanelConst.set(6, (layout.screenWidth - tilePanelWidth) / 2);
         pagePanelConst.set(8, y);
         pagePanelConst.set(2, 0x7d053f);
         containerPanelLayout.setStyle(pagePanelConst.build());
         
-        String indexValue;
+        String imageName;
         for (i = 1; i <= cardCount; i++) {
-            indexValue =
+            imageName =
                 ((StringValue) cellValues.elementAt(i - 1))
                     .toString();
-            if (indexValue != null) {
+            if (imageName != null) {
                 // Every word sits on two cells, so this check keeps each image from being loaded
                 // twice.
-                if (!ImageItem.isLoaded(indexValue)) {
-                    ImageItem.load(indexValue);
+                if (!ImageItem.isLoaded(imageName)) {
+                    ImageItem.load(imageName);
                 }
             }
             // Each tile is named "FirstString" plus its 1-based position. onItemAction and
             // onTimerExpired look tiles up by that name, so the names must stay unique.
-            ImageItem focusedItem;
+            ImageItem tile;
             
             // The last tile of every line gets 3 instead of 1 as its fourth argument.
             if (String.valueOf(i % columns).equalsIgnoreCase("0")) {
-                focusedItem =
+                tile =
                         new ImageItem("block-star.png",
                                 layout.tileHeight, layout.tileHeight,
                                     3, MenuStyles.tileStyle,
-                                                            indexValue,
+                                                            imageName,
                                                             "FirstString" + i);
                
             } else {
                
-                focusedItem = new ImageItem("block-star.png",
+                tile = new ImageItem("block-star.png",
                                               layout.tileHeight,
                                               layout.tileHeight, 
                                               1, MenuStyles.tileStyle, 
-                                              indexValue, "FirstString" + i);
+                                              imageName, "FirstString" + i);
             }
 
             
-            focusedItem.setFocusable(true);
-            focusedItem.setBorderColor(-1);
-            focusedItem.setActions(indexValue != null ? 8 : 0);
+            tile.setFocusable(true);
+            tile.setBorderColor(-1);
+            tile.setActions(imageName != null ? 8 : 0);
             
-            panLayout.add(focusedItem);
+            panLayout.add(tile);
         }
 
         Panel lowerPanelLayout = new Panel();
@@ -579,8 +578,8 @@ public final class MemoryGameScreen extends ScreenController {
         lowerPanelLayout.setStyle(MenuStyles.listStyle);
         board.add(lowerPanelLayout);
        
-        Panel creditsPanelLayout = new Panel();
-        creditsPanelLayout.setSize(layout.boardTop, layout.spacing);
+        Panel resetPanelLayout = new Panel();
+        resetPanelLayout.setSize(layout.boardTop, layout.spacing);
 
         ImageItem reset =
             new ImageItem("reset.png", layout.boardTop,
@@ -590,15 +589,14 @@ public final class MemoryGameScreen extends ScreenController {
         reset.setBorderColor(-1);
         reset.setActions(8);
 
-        StyleBuilder creditPanelConst = new StyleBuilder();
-        creditPanelConst = new StyleBuilder();
-        creditPanelConst.set(2, 0x7d053f);
-        creditPanelConst.set(8, lowerHeight - layout.spacing);
-        creditsPanelLayout.setStyle(creditPanelConst.build());
+        StyleBuilder resetPanelConst = new StyleBuilder();
+        resetPanelConst.set(2, 0x7d053f);
+        resetPanelConst.set(8, lowerHeight - layout.spacing);
+        resetPanelLayout.setStyle(resetPanelConst.build());
         
-        creditsPanelLayout.add(reset);
+        resetPanelLayout.add(reset);
 
-        lowerPanelLayout.add(creditsPanelLayout);
+        lowerPanelLayout.add(resetPanelLayout);
 
         Panel movePanelLayout = new Panel();
         movePanelLayout.setSize(layout.screenWidth - (layout.boardTop
@@ -650,16 +648,16 @@ public final class MemoryGameScreen extends ScreenController {
     }
 
     /**
-     * Handles command actions.
+     * Handles keys.
      * 
-     * @param commandId
-     *            Command Id
+     * @param keyCode
+     *            key code
      * @return result code
      */
-    public final int handleCommand(final int commandId) {
+    public final int handleCommand(final int keyCode) {
         // Command 101 rebuilds the board. resetting stays true until the first tile is turned, so
         // repeated resets before any move are ignored and return -23891.
-        if (101 == commandId) {
+        if (101 == keyCode) {
             if (!resetting) {
                 resetting = true;
                 firstValue = null;
@@ -677,7 +675,7 @@ public final class MemoryGameScreen extends ScreenController {
                 return 15278;
             }
             return -23891;
-        } else if (102 == commandId) {
+        } else if (102 == keyCode) {
             layout.showScreen(display);           
             return 15278;
         } else {
@@ -1013,16 +1011,16 @@ public final class MemoryGameScreen extends ScreenController {
         for (int i = 0; i < cellsList.size(); i++) {
             int cellIndex = ((IntValue)
                     cellsList.elementAt(i)).intValue();
-            boolean chk = false;
+            boolean isNeighbour = false;
             for (int j = 0; j < neighbourlist.size(); j++) {
                 if (cellIndex == ((IntValue)
                         neighbourlist.elementAt(j)).intValue()) {
                     neighbourlist.removeAt(j);
-                    chk = true;
+                    isNeighbour = true;
                     break;
                 }
             }
-            if (chk == true) {
+            if (isNeighbour) {
                 commonList.add(new IntValue(cellIndex));
             } else {
                 nonCommonList.add(new IntValue(cellIndex));
@@ -1040,8 +1038,8 @@ public final class MemoryGameScreen extends ScreenController {
      * @return result code
      */
     public final int openScores() {
-         ScreenSizeCheck ssc = new ScreenSizeCheck(display, board, this);
-         ssc.checkScreenSize();
+         ScreenSizeCheck check = new ScreenSizeCheck(display, board, this);
+         check.checkScreenSize();
          return -23891;
     } 
     
@@ -1066,12 +1064,12 @@ public final class MemoryGameScreen extends ScreenController {
         }
 
         // Get indexof the "_"...
-        int s = reverse.indexOf("_", 0);
-        // value must contain "_"; without one, s is -1 and substring(length + 1) throws. For
-        // example, with "cat_b1.png", s is 6, result is "cat_" and index is "b1.png", which
-        // becomes "1.png", giving "cat_1.png".
-        String result = value.substring(0, value.length() - s);
-        String index = value.substring(value.length() - s);
+        int suffixLength = reverse.indexOf("_", 0);
+        // value must contain "_"; without one, suffixLength is -1 and substring(length + 1)
+        // throws. For example, with "cat_b1.png", suffixLength is 6, result is "cat_" and index
+        // is "b1.png", which becomes "1.png", giving "cat_1.png".
+        String result = value.substring(0, value.length() - suffixLength);
+        String index = value.substring(value.length() - suffixLength);
 
         if (index.length() == 6) {
             index = index.substring(1);
