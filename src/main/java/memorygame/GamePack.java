@@ -6,11 +6,11 @@ public final class GamePack extends ab {
 	
 	private ab host;
 	
-	private LoadingScreen gameContext;
+	private LoadingScreen loadingScreen;
 	
 	private com.mobisoc.mitr.j2me.a.a.g stringFile;
 	
-	private HoldScreenManager loader;
+	private HoldScreenManager holdScreenManager;
 
 	public final void a(com.mobisoc.mitr.j2me.a.a.d application, ab app) 
 	{
@@ -26,9 +26,9 @@ public final class GamePack extends ab {
 		
 		new ScreenHolder();
 		
-		loader = new HoldScreenManager(host);
+		holdScreenManager = new HoldScreenManager(host);
 		
-		gameContext = new LoadingScreen(host, stringFile);
+		loadingScreen = new LoadingScreen(host, stringFile);
 		
 		// Assigned before setApp and show below, and before any screen is built, since every
 		// screen switch goes through this static field.
@@ -48,28 +48,25 @@ public final class GamePack extends ab {
 	}
 	
 	public final void a(com.mobisoc.mitr.j2me.a.b.a.c viewerRoot, com.mobisoc.mitr.j2me.a.b.j viewerStyle,
-			com.mobisoc.mitr.j2me.a.b.b.g joke, String userInput, com.mobisoc.mitr.j2me.a.q event) 
+			com.mobisoc.mitr.j2me.a.b.b.g item, String userInput, com.mobisoc.mitr.j2me.a.q event) 
 	{
-		loader.activate(gameContext);
-		LoadingScreen screen = gameContext;
-		screen.nextScreen = event;
-		screen.backgroundStyle = viewerStyle;
+		holdScreenManager.activate(loadingScreen);
+		loadingScreen.pendingEvent = event;
+		loadingScreen.backgroundStyle = viewerStyle;
 	}
 	
 	public final void a(int progress) 
 	{
-		LoadingScreen screen;
-		(screen = gameContext).midlet.c("PROGRESS");	
-		screen.display.c();
+		loadingScreen.midlet.c("PROGRESS");	
+		loadingScreen.display.c();
 		
-		loader.deactivate();
+		holdScreenManager.deactivate();
     }
 	
 	public final void a(boolean paused, boolean loading) 
 	{
-		host.a(gameContext);
-		LoadingScreen screen = gameContext;
-		screen.a(loading);
+		host.a(loadingScreen);
+		loadingScreen.a(loading);
 	}
 	
 	public final void a() 

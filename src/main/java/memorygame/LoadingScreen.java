@@ -17,15 +17,15 @@ public final class LoadingScreen extends aa {
 
     ab midlet;
     a_2 display;
-    q nextScreen;
-    private g loader;
+    q pendingEvent;
+    private g strings;
     private String framePrefix = "frame_";
     private c progressBar;
     private int frameIndex = 1;
     private g frames;
     private j frameStyle;
     j backgroundStyle;
-    private b progressLabel;
+    private b continueCommand;
     private int tileAreaWidth = 220;
     private int tileAreaHeight = 119;
     private j blackTile;
@@ -33,9 +33,9 @@ public final class LoadingScreen extends aa {
     private c panel;
     private c progressPanel;
 
-    public LoadingScreen(ab midlet, g loader) {
+    public LoadingScreen(ab midlet, g strings) {
         this.midlet = midlet;
-        this.loader = loader;
+        this.strings = strings;
         this.display = new a_2();
         DefaultStyles defaults = new DefaultStyles();
         frameStyle = defaults.spacerStyle;
@@ -68,23 +68,23 @@ public final class LoadingScreen extends aa {
 
         frames = new g();
 
-        com.mobisoc.mitr.j2me.a.b.b.c spacer;
+        com.mobisoc.mitr.j2me.a.b.b.c frame;
         String icon;
         // Exactly six frames, "frame_1.png" to "frame_6.png", are added to frames.
         for (int i = 1; i <= 6; i++) {
             icon = framePrefix + i + ".png";
-            spacer = new com.mobisoc.mitr.j2me.a.b.b.c(icon);
-            spacer.c_(-1);
-            spacer.f(-100, -100);
-            spacer.d(true);
-            spacer.b(true);
-            frames.a(spacer);
+            frame = new com.mobisoc.mitr.j2me.a.b.b.c(icon);
+            frame.c_(-1);
+            frame.f(-100, -100);
+            frame.d(true);
+            frame.b(true);
+            frames.a(frame);
         }
 
-        // The cast throws ClassCastException if loader.b(1) is not an e. a(String) compares
+        // The cast throws ClassCastException if strings.b(1) is not an e. a(String) compares
         // against the same toString value.
-        this.progressLabel = new b(null,
-                ((e) loader.b(1)).toString());
+        this.continueCommand = new b(null,
+                ((e) strings.b(1)).toString());
     }
 
     public final void a(boolean first) {
@@ -106,7 +106,7 @@ public final class LoadingScreen extends aa {
         j titleStyleA = titleStyle.a();
 
         f title = new f(
-                ((e) loader.b(0)).toString(),
+                ((e) strings.b(0)).toString(),
                 tileAreaWidth - 20,
                 2,
                 2,
@@ -155,25 +155,24 @@ public final class LoadingScreen extends aa {
         panel.d(true);
         this.display.a(panel);
 
-        // The first call shows an empty label. Later calls show progressLabel, styled with
+        // The first call shows an empty command. Later calls show continueCommand, styled with
         // backgroundStyle when that is set.
         if(first)
         {
-            b label = null;
-            label = new b(null,"");
+            b label = new b(null,"");
             this.display.a(label);
         }
         else
         {
             if(backgroundStyle!=null)
-                progressLabel.a(backgroundStyle);        
-            this.display.a(progressLabel);
+                continueCommand.a(backgroundStyle);        
+            this.display.a(continueCommand);
         }
     }
 
     public final void a(String name) {
-        if (name.equals(((e) loader.b(1)).toString())) {
-            this.midlet.b(this.nextScreen);
+        if (name.equals(((e) strings.b(1)).toString())) {
+            this.midlet.b(this.pendingEvent);
         }
     }
 
