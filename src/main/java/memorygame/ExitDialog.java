@@ -34,14 +34,14 @@ public final class ExitDialog extends ScreenHandler {
 		menu.add(group);
 		app.show(this.menu);
 
-		Command exitButton = new Command(null, "No");
-		exitButton.setStyle(MenuStyles.gameStyle);
-		group.add(exitButton);
+		Command noCommand = new Command(null, "No");
+		noCommand.setStyle(MenuStyles.gameStyle);
+		group.add(noCommand);
 
 		// The "No" command's height is included when centring the panel vertically. For example, a
 		// 320-high screen with a 119-high panel and a 20-high button gives panelY = (320 - 119 -
 		// 20) / 2 = 90.
-		int buttonHeight = exitButton.getHeight(ItemGroup.getScreenWidth());
+		int buttonHeight = noCommand.getHeight(ItemGroup.getScreenWidth());
 
 		StyleBuilder layoutProps = new StyleBuilder();
 
@@ -105,9 +105,9 @@ public final class ExitDialog extends ScreenHandler {
 
 		int buttonheight = Label.fontHeight(layoutProps2.build()) + 8;
 
-		Container panelSizeSetter2 = new Container();
+		Container buttonRow = new Container();
 
-		panelSizeSetter2.setSize(layout.panelWidth - 20, buttonheight);
+		buttonRow.setSize(layout.panelWidth - 20, buttonheight);
 
 		Container yes = new Container();
 
@@ -119,7 +119,7 @@ public final class ExitDialog extends ScreenHandler {
 		yesLabel.setCommand("Yes");
 
 		yes.add(yesLabel);
-		panelSizeSetter2.add(yesLabel);
+		buttonRow.add(yesLabel);
 
 		Container no = new Container();
 		no.setSize(buttonWidth, buttonheight);
@@ -130,41 +130,41 @@ public final class ExitDialog extends ScreenHandler {
 		noLabel.setPadding(8);
 
 		no.add(noLabel);
-		panelSizeSetter2.add(noLabel);
+		buttonRow.add(noLabel);
 
 		// setting spacing between comps
 		int gap = (layout.panelWidth - 20 - 2 * buttonWidth) / 3;
 
-		StyleBuilder abcdef = new StyleBuilder();
+		StyleBuilder buttonRowStyle = new StyleBuilder();
 
-		abcdef.setAttribute(2, 0x4A1D19);
-		abcdef.setAttribute(11, gap);
+		buttonRowStyle.setAttribute(2, 0x4A1D19);
+		buttonRowStyle.setAttribute(11, gap);
 
-		abcdef.setAttribute(6, gap);
-		panelSizeSetter2.setStyle(abcdef.build());
+		buttonRowStyle.setAttribute(6, gap);
+		buttonRow.setStyle(buttonRowStyle.build());
 
-		panelSizeSetter2.setAlignment(2);
-		panelSizeSetter2.setCompact(true);
+		buttonRow.setAlignment(2);
+		buttonRow.setCompact(true);
 
 		letsQuitPane.setCompact(true);
-		letsQuitPane.add(panelSizeSetter2);
+		letsQuitPane.add(buttonRow);
 
-		StyleBuilder ii = new StyleBuilder();
-		ii.setAttribute(10, 5);
+		StyleBuilder paneStyle = new StyleBuilder();
+		paneStyle.setAttribute(10, 5);
 
-		letsQuitPane.setStyle(ii.build());
+		letsQuitPane.setStyle(paneStyle.build());
 		quitPanel.add(letsQuitPane);
 
-		StyleBuilder idee = new StyleBuilder();
+		StyleBuilder panelStyle = new StyleBuilder();
 
 		// Offsets the content by half of the height the panel has left over, which centres it
 		// vertically.
-		idee.setAttribute(8, (this.layout.panelHeight - letsQuitPane.getContentHeight(this.layout.panelHeight)) / 2);
+		panelStyle.setAttribute(8, (this.layout.panelHeight - letsQuitPane.getContentHeight(this.layout.panelHeight)) / 2);
 
-		idee.setTextAttribute(19, "whiteBox.png");
+		panelStyle.setTextAttribute(19, "whiteBox.png");
 
-		idee.setAttribute(6, 10);
-		quitPanel.setStyle(idee.build());
+		panelStyle.setAttribute(6, 10);
+		quitPanel.setStyle(panelStyle.build());
 
 		quitPanel.setCompact(true);
 		this.group.add(quitPanel);
