@@ -44,12 +44,12 @@ public final class AboutScreen extends aa {
 
         c top = new c();
         top.h(2);
-        k bb = new k();
-        bb.a(2, 0x7d053f);
-        bb.a(8, 2);
+        k topStyle = new k();
+        topStyle.a(2, 0x7d053f);
+        topStyle.a(8, 2);
 
         top.f(-100,1);
-        top.a(bb.a());
+        top.a(topStyle.a());
         // If the static check on "Home_about.png" fails, a text label "ABOUT" in highlightStyle is
         // added instead of the image button.
         if(com.mobisoc.mitr.j2me.a.b.b.c.b("Home_about.png"))
@@ -133,13 +133,13 @@ public final class AboutScreen extends aa {
 
         final c pane = new c(-100,available,2,MenuStyles.listStyle,null,null);
         
-        c infoVerticle = new c();
-        infoVerticle.f(-100, 1);
-        infoVerticle.h(2);
+        c infoPanel = new c();
+        infoPanel.f(-100, 1);
+        infoPanel.h(2);
         
-        infoVerticle.a(MenuStyles.panelStyle);
+        infoPanel.a(MenuStyles.panelStyle);
 
-        infoVerticle.b(new f( "Maple Grove Studios",
+        infoPanel.b(new f( "Maple Grove Studios",
                                 -100, 
                                 1, 
                                 2, 
@@ -147,7 +147,7 @@ public final class AboutScreen extends aa {
                                 "", 
                                 "ResumeString",
                                 true));
-        infoVerticle.b(new f("(c) 2009",
+        infoPanel.b(new f("(c) 2009",
                                 -100, 
                                 1, 
                                 2, 
@@ -155,7 +155,7 @@ public final class AboutScreen extends aa {
                                 "", 
                                 "ResumeString",
                                 true));
-        infoVerticle.b(new f("www.maplegrove.example",
+        infoPanel.b(new f("www.maplegrove.example",
                                 -100, 
                                 1, 
                                 2, 
@@ -163,7 +163,7 @@ public final class AboutScreen extends aa {
                                 "", 
                                 "ResumeString",
                                 true));
-        infoVerticle.b(new f( midletNameAndVersion,
+        infoPanel.b(new f( midletNameAndVersion,
                                 -100, 
                                 1, 
                                 2, 
@@ -172,7 +172,7 @@ public final class AboutScreen extends aa {
                                 "ResumeString",
                                 true));
 
-        pane.b(infoVerticle);
+        pane.b(infoPanel);
 
         pane.b( new c(-100,config.cardSpacing,2,MenuStyles.logoStyle,null,null));
 
@@ -197,14 +197,14 @@ public final class AboutScreen extends aa {
         labelBuilder.a(17, 2);
         labelBuilder.a(3, 0xeaadea);
         labelBuilder.a(0, 0xeaadea);
-        k labelBuilderDummy = new k();
-        labelBuilderDummy.a(2, 0x7d053f);
+        k creditRowStyle = new k();
+        creditRowStyle.a(2, 0x7d053f);
         // Key 6 is half of what remains of screenWidth after f.a("Credits") + 8. If f.a gives 52,
-        // then (240 - 60) / 2 = 90. Lines 400 and 401 use the same f.a + 8 width, so all three
+        // then (240 - 60) / 2 = 90. The two widths below use the same f.a + 8, so all three
         // must stay in step.
-        labelBuilderDummy.a(6, (config.screenWidth - (f.a("Credits",labelBuilder.a()) + 8)) / 2 );
+        creditRowStyle.a(6, (config.screenWidth - (f.a("Credits",labelBuilder.a()) + 8)) / 2 );
 
-        c labelDummy = new c(-100,1,0,labelBuilderDummy.a(),null,null);
+        c creditRow = new c(-100,1,0,creditRowStyle.a(),null,null);
 
         c label = new c(f.a("Credits",labelBuilder.a()) + 8,1,1,null,"Credit","Credit");
         f flabel = new f(   "Credits",
@@ -215,9 +215,9 @@ public final class AboutScreen extends aa {
 
         label.i(10);
         label.b(flabel);
-        labelDummy.b(label);
+        creditRow.b(label);
 
-        pane.b(labelDummy);
+        pane.b(creditRow);
         k creditOuterPaneStyle = new k();
         creditOuterPaneStyle.a(2, 0x7d053f);
         // This must run after every child is added to pane, since it measures pane. For example,
@@ -303,8 +303,8 @@ public final class AboutScreen extends aa {
      */
     private void addSelectButton() {
         menu.f(config.boardWidth, config.iconSize);
-            com.mobisoc.mitr.j2me.a.b.b.c swipeShotsMenuItem;
-            swipeShotsMenuItem = new com.mobisoc.mitr.j2me.a.b.b.c(
+            com.mobisoc.mitr.j2me.a.b.b.c selectButton;
+            selectButton = new com.mobisoc.mitr.j2me.a.b.b.c(
                     "select.png",
                     config.boardWidth, 
                     config.iconSize, 
@@ -312,9 +312,9 @@ public final class AboutScreen extends aa {
                     MenuStyles.menuStyle, 
                     "", 
                     "Select");
-            swipeShotsMenuItem.b(true);
-            swipeShotsMenuItem.c_(-1);
-            swipeShotsMenuItem.i(8);
-            menu.b(swipeShotsMenuItem);
+            selectButton.b(true);
+            selectButton.c_(-1);
+            selectButton.i(8);
+            menu.b(selectButton);
     }
 }
