@@ -105,8 +105,8 @@ public final class GameScreen extends aa {
      * Only the "new" command, in any letter case, starts another game. Every other command is
      * ignored.
      */
-    public final void a(String list, int itemIndex, g item, int event) {
-        if(list.equalsIgnoreCase("new")) {
+    public final void a(String commandId, int eventId, g item, int event) {
+        if(commandId.equalsIgnoreCase("new")) {
         	MemoryGameScreen game = new MemoryGameScreen(host, state);
 			ScreenHolder.screens.show(game);
         } 

@@ -191,7 +191,7 @@ public final class HomeScreen extends aa {
 		return 15278;
 	}
     
-    public final void a(String commandId, int eventId, g menu, int scrollbarSetting) {
+    public final void a(String commandId, int eventId, g item, int event) {
         // Only event id 8 is acted on. The focused text is saved first, so returning here restores
         // the same item.
         if (eventId == 8) {
