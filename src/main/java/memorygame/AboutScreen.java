@@ -106,8 +106,6 @@ public final class AboutScreen extends aa {
 
         optionsMenu.b(options);
 
-        new k();
-
         k panelStyleBuilder = new k();
         panelStyleBuilder.a(2,0x7d053f);
         // Key 11 gets screenWidth - titleHeight - boardWidth. For example, 240 - 40 - 120 = 80. It

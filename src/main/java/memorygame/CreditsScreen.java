@@ -101,7 +101,6 @@ public final class CreditsScreen extends aa
         backButton.i(8);
         buttonHolder.b(backButton);
         section.b(buttonHolder);
-        new k();
         k footerStyle;
         (footerStyle = new k()).a(2, 8193343);
         // The indent equals screenWidth minus the button width, so the titleHeight-wide back

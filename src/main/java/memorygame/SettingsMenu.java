@@ -53,8 +53,6 @@ public final class SettingsMenu extends ScreenController{
 
         super();
 
-        new ItemList();
-
         levelItems = new ItemList();
         themeItems = new ItemList();
         soundItems = new ItemList();
@@ -238,8 +236,6 @@ public final class SettingsMenu extends ScreenController{
 
         }
 
-
-        levelItems = levelItems;
 
         // levelCount is the modulus for level wrapping in onCommand and onKey.
         levelCount = levelItems.size();
