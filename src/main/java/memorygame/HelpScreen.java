@@ -67,8 +67,8 @@ public final class HelpScreen extends ScreenHandler {
 
 		group.add(headerOtContainer);
 
-		Label Header = new Label("How to Play", -100, 1, 2, MenuStyles.highlightStyle, "", "newgamestring", true);
-		headerOtContainer.add(Header);
+		Label title = new Label("How to Play", -100, 1, 2, MenuStyles.highlightStyle, "", "newgamestring", true);
+		headerOtContainer.add(title);
 
 		StyleBuilder textPaneStyle = new StyleBuilder(MenuStyles.inactiveStyle);
 		textPaneStyle.setAttribute(6, 2);

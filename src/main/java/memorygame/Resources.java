@@ -22,8 +22,8 @@ public final class Resources {
 	 * All lists are loaded into static fields, and each new instance reloads and replaces them.
 	 * They are null until the first instance is created.
 	 */
-	public Resources(Application screen) {
-		this.app = screen;
+	public Resources(Application app) {
+		this.app = app;
 		musicFile = "match-final.mid";
 		fruitList = (ItemList) this.app.getResource("Veg_Fruit.txt");
 		bitAlphabet = (ItemList) this.app.getResource("BitAlphbet.txt");

@@ -11,8 +11,8 @@ public final class ScreenManager {
 	private HoldScreenManager holdScreenManager;
 
 	// sets the initialising params
-	public final void setApp(Application screen) {
-		this.app = screen;
+	public final void setApp(Application app) {
+		this.app = app;
 
 	}
 
